@@ -1,0 +1,116 @@
+package com.lanraria.repository.notice;
+
+import android.arch.lifecycle.MutableLiveData;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.lanraria.Base.BaseRepository;
+import com.lanraria.Base.RequestBean;
+import com.lanraria.Base.ResponseBean;
+import com.lanraria.bean.BaseBean.PageInfo;
+import com.lanraria.bean.javabean.sysbean.SYSBeanStore;
+import com.lanraria.bean.notice.ShopNewsBean;
+import com.lanraria.net.HttpBean;
+import com.lanraria.net.XUitlsHttp;
+import com.lanraria.utils.JsonParseUtil;
+import com.lanraria.utils.LoadState;
+import com.lanraria.utils.Utils;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Pages through the list for interface 92021014. The page counter belongs to this instance, so one
+ * repository serves one list.
+ */
+public class ShopNewsNoticeRepository extends BaseRepository {
+    private LoadState loadState;
+    private MutableLiveData<ResponseBean> listLiveData=new MutableLiveData<>();
+    /**
+     * Page to send next. It starts at 1 and is changed only by requestListData.
+     */
+    private int pn=1;
+
+    public ShopNewsNoticeRepository() {
+    }
+
+    /**
+     * 获取列表数据
+     */
+    public void requestListData(RequestBean requestBean) {
+        Map<String, String> params = new HashMap<>();
+        params.put("InterfaceCode", "92021014");
+        params.put("UserId", Utils.getContent(SYSBeanStore.loginInfo.getUserID()));
+        params.put("ShopId", Utils.getContent(SYSBeanStore.loginInfo.getShopID()));
+        params.put("CompanyId", Utils.getContent(SYSBeanStore.loginInfo.getCompanyID()));
+        // The LoadState under "response" must be non-null, because switching on a null enum throws
+        // NullPointerException. Any other state resends the current page.
+        loadState = (LoadState) requestBean.getValue("response");
+        switch (loadState){
+            case REFRESH:
+                pn=1;
+                break;
+            case LOADMORE:
+                // The page is advanced before sending and is not rolled back when the reply fails.
+                pn=pn+1;
+                break;
+        }
+        params.put("PN",Utils.getContent(pn));
+        // Tag 100001 must match the case handled in onSuccess.
+        XUitlsHttp.http().post(params, this, this, 100001);
+    }
+
+    @Override
+    public void onSuccess(String result, int index) {
+        super.onSuccess(result, index);
+        HttpBean httpBean = new HttpBean(HttpBean.FLAGSUCCESS, result);
+        switch (index) {
+            case 100001:
+                // The last ResponseBean is reused, so earlier keys remain. On failure, value2
+                // keeps the previously loaded list.
+                ResponseBean responseBean = listLiveData.getValue();
+                if (responseBean == null) {
+                    responseBean = new ResponseBean();
+                }
+                if (httpBean.success) {
+                    responseBean.addValue("response",LoadState.LOADSUCCESS);
+                    JSONObject object = JSON.parseObject(httpBean.content);
+                    PageInfo pageInfo = JsonParseUtil.getPageInfo(httpBean.content);
+                    List<ShopNewsBean> data = JsonParseUtil.getListBean(object.getString("PageData"),
+                            ShopNewsBean.class, "DataArr");
+                    if (data == null) {
+                        data = new ArrayList<>();
+                    }
+                    responseBean.addValue("value1", pageInfo);
+                    // Uses loadState as it stands when the reply arrives, meaning the latest
+                    // request's state.
+                    switch (loadState) {
+                        case REFRESH:
+                            responseBean.addValues("value2", data, true);
+                            break;
+                        case LOADMORE:
+                            responseBean.addValues("value2", data, false);
+                            break;
+                    }
+                } else {
+                    Utils.toast(httpBean.message);
+                    responseBean.addValue("response",LoadState.LOADFAIL);
+                }
+                // Re-setting the same instance still notifies observers. A parse exception above
+                // skips this call.
+                listLiveData.setValue(responseBean);
+                break;
+        }
+    }
+
+    @Override
+    public void onFail(Object error, int index) {
+        super.onFail(error, index);
+    }
+
+    public MutableLiveData<ResponseBean> getListLiveData() {
+        return listLiveData;
+    }
+}

@@ -1,0 +1,7 @@
+package com.lanraria.ui;
+
+/**
+ * 粉丝动态
+ */
+public class FansDynamicActivity {
+}

@@ -1,0 +1,190 @@
+package com.lanraria.ui.activities;
+
+import android.arch.lifecycle.Observer;
+import android.arch.lifecycle.ViewModelProviders;
+import android.content.Intent;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.View;
+
+import com.androidkun.xtablayout.XTabLayout;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.lanraria.Base.BaseLifecycleObserver;
+import com.lanraria.Base.RequestBean;
+import com.lanraria.Base.ResponseBean;
+import com.lanraria.BaseActivity;
+import com.lanraria.MainActivity;
+import com.lanraria.R;
+import com.lanraria.adapter.activities.CollageGroupAdapter;
+import com.lanraria.bean.BaseBean.PageInfo;
+import com.lanraria.bean.activities.CollageGroupBean;
+import com.lanraria.bean.javabean.sysbean.SYSBeanStore;
+import com.lanraria.databinding.ActivityCurrentActivitiesListBinding;
+import com.lanraria.utils.LoadState;
+import com.lanraria.utils.Utils;
+import com.lanraria.viewModel.CollageGroupListModel;
+
+import java.util.List;
+
+/**
+ * Status-tabbed list of group-buy activities. Item taps and the add button open web pages in
+ * MainActivity through the "weburl" extra.
+ */
+public class CollageGroupListActivity
+extends BaseActivity <ActivityCurrentActivitiesListBinding>
+implements OnRefreshListener, OnLoadMoreListener {
+
+ CollageGroupListModel ListModel;
+ CollageGroupAdapter collageGroupAdapter;
+ List <CollageGroupBean> collageGroupBeanList;
+ int which = 1;
+ /**
+  * Status sent as "value1" with every list request. It starts at "0" to match the first tab's tag,
+  * and "2" (the ended tab) makes ISCANCEL true in item URLs.
+  */
+ private String Type = "0";
+
+ @Override
+  protected int setLayoutId() {
+  return R.layout.activity_current_activities_list;
+ }
+
+ @Override
+  protected void init() {
+  which = getIntent().getIntExtra("BUNDLE_TYPE", 1);
+  mDataBinding.setListener(this);
+  setTitle("拼团活动");
+  mDataBinding.tvBtn.setText("添加拼团活动");
+  initView();
+  initData();
+ }
+
+ private void initData() {
+  ListModel = ViewModelProviders.of(this).get(CollageGroupListModel.class);
+  getLifecycle().addObserver(new BaseLifecycleObserver(this).setRepository(ListModel.getRepository()));
+  ListModel.getListLiveData().observe(this, new Observer <ResponseBean>() {
+   @Override
+    public void onChanged(@Nullable ResponseBean responseBean) {
+    LoadState response = (LoadState) responseBean.getValue("response");
+    hideProgress();
+    // Both spinners are closed whichever request ran, so a running refresh or load-more always
+    // stops. A failure stops it too, marked unsuccessful.
+    mDataBinding.smartLayout.finishRefresh(response == LoadState.LOADSUCCESS);
+    mDataBinding.smartLayout.finishLoadMore(response == LoadState.LOADSUCCESS);
+    if (response == LoadState.LOADSUCCESS) {
+     PageInfo value1 = (PageInfo) responseBean.getValue("value1");
+     collageGroupBeanList = (List <CollageGroupBean> ) responseBean.getValue("value2");
+     // Only the first page jumps back to the top, so loading more pages keeps the scroll position.
+     if (value1.getPN() == 1) mDataBinding.recycler.scrollToPosition(0);
+     // replaceData swaps the whole adapter content, so value2 must hold every row shown. Load-more
+     // turns off once rows reach the total, e.g. total 23 with 23 rows.
+     if (value1.getTotalNumber() <= collageGroupBeanList.size()) mDataBinding.smartLayout.setEnableLoadMore(false);
+     collageGroupAdapter.replaceData(collageGroupBeanList);
+    }
+    // Runs even on failure, against the rows already in the adapter, so a failed load keeps the
+    // previous list visible.
+    if (collageGroupAdapter.getData().size() == 0) {
+     mDataBinding.recycler.setVisibility(View.GONE);
+     mDataBinding.llNoMyActivityTemplate.setVisibility(View.VISIBLE);
+    } else {
+     mDataBinding.recycler.setVisibility(View.VISIBLE);
+     mDataBinding.llNoMyActivityTemplate.setVisibility(View.GONE);
+    }
+   }
+  });
+  getFirstData();
+ }
+
+ /**
+  * Reloads from the start for the current tab. It shares request code 25123 with load-more and
+  * differs only in the REFRESH state.
+  */
+ public void getFirstData() {
+  RequestBean requestBean = new RequestBean();
+  requestBean.addValue("request", 25123);
+  requestBean.addValue("response", LoadState.REFRESH);
+  requestBean.addValue("value1", Type);
+  ListModel.LoadData(requestBean);
+ }
+
+ private void initView() {
+  // each tab's tag is the activity status sent with the list request
+  mDataBinding.tabLayout
+   .addTab(mDataBinding.tabLayout.newTab().setText(Utils.getContent("进行中"))
+    .setTag(0));
+  mDataBinding.tabLayout
+   .addTab(mDataBinding.tabLayout.newTab().setText(Utils.getContent("未开始"))
+    .setTag(1));
+  mDataBinding.tabLayout
+   .addTab(mDataBinding.tabLayout.newTab().setText(Utils.getContent("已结束"))
+    .setTag(2));
+  mDataBinding.tabLayout.setOnTabSelectedListener(new XTabLayout.OnTabSelectedListener() {
+   @Override
+    public void onTabSelected(XTabLayout.Tab tab) {
+    // The tab tag becomes the status string, e.g. tag 2 gives "2".
+    Type = Utils.getContent(tab.getTag());
+    // The previous tab may have turned load-more off at its last page, so it is re-enabled before
+    // the new tab's first load.
+    mDataBinding.smartLayout.setEnableLoadMore(true);
+    getFirstData();
+   }
+
+   @Override
+    public void onTabUnselected(XTabLayout.Tab tab) {
+
+   }
+
+   @Override
+    public void onTabReselected(XTabLayout.Tab tab) {
+
+   }
+  });
+  mDataBinding.setOnLoadMore(this);
+  mDataBinding.setOnRefresh(this);
+  collageGroupAdapter = new CollageGroupAdapter();
+  mDataBinding.setManager(new LinearLayoutManager(this));
+  mDataBinding.setAdapter(collageGroupAdapter);
+  collageGroupAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+   @Override
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+    CollageGroupBean item = (CollageGroupBean) adapter.getData().get(position);
+    // Type is read at tap time, so ISCANCEL follows the tab open when the row is tapped. The item
+    // ID fills both ID and ACTIVECONFIGID, and t makes every URL distinct.
+    String url = "https://www.shop.example/wechat/smallShop/" + "#/groupItem" + "?ISCANCEL=" + Type.equals("2") + "&type=" + 0 + "&ID=" + item.getID() + "&ACTIVECONFIGID=" + item.getID() + "&ShopID=" + SYSBeanStore.loginInfo.getShopID() + "&CompanyID=" + SYSBeanStore.loginInfo.getCompanyID() + "&UserID=" + SYSBeanStore.loginInfo.getUserID() + "&t=" + System.currentTimeMillis();
+    Intent intent = new Intent(CollageGroupListActivity.this, MainActivity.class);
+    intent.putExtra("weburl", url);
+    startActivity(intent);
+   }
+  });
+ }
+
+ @Override
+  public void onClick(View v) {
+  super.onClick(v);
+  if (v.getId() == R.id.tv_btn) {
+   String url = "https://www.shop.example/wechat/smallShop/" + "#/groupAdd" + "?ShopID=" + SYSBeanStore.loginInfo.getShopID() + "&CompanyID=" + SYSBeanStore.loginInfo.getCompanyID() + "&UserID=" + SYSBeanStore.loginInfo.getUserID() + "&type=" + 3 + "&t=" + System.currentTimeMillis();
+   Intent intent = new Intent(CollageGroupListActivity.this, MainActivity.class);
+   intent.putExtra("weburl", url);
+   startActivity(intent);
+  }
+ }
+
+ @Override
+  public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+  // No page number is sent here; only the LOADMORE state tells this apart from a refresh.
+  RequestBean requestBean = new RequestBean();
+  requestBean.addValue("request", 25123);
+  requestBean.addValue("response", LoadState.LOADMORE);
+  requestBean.addValue("value1", Type);
+  ListModel.LoadData(requestBean);
+ }
+
+ @Override
+  public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+  getFirstData();
+ }
+}

@@ -1,0 +1,169 @@
+package com.lanraria.ui.activities;
+
+import android.arch.lifecycle.Observer;
+import android.arch.lifecycle.ViewModelProviders;
+import android.content.Intent;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.View;
+
+import com.androidkun.xtablayout.XTabLayout;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.lanraria.Base.BaseLifecycleObserver;
+import com.lanraria.Base.RequestBean;
+import com.lanraria.Base.ResponseBean;
+import com.lanraria.BaseActivity;
+import com.lanraria.MainActivity;
+import com.lanraria.R;
+import com.lanraria.adapter.activities.RecommedGiftAdapter;
+import com.lanraria.bean.BaseBean.PageInfo;
+import com.lanraria.bean.activities.RecommedGiftBean;
+import com.lanraria.bean.javabean.sysbean.SYSBeanStore;
+import com.lanraria.databinding.ActivityCurrentActivitiesListBinding;
+import com.lanraria.utils.LoadState;
+import com.lanraria.utils.Utils;
+import com.lanraria.viewModel.RecommedGiftModel;
+
+import java.util.List;
+
+/*
+ * 推荐有礼活动列表
+ */
+public class RecommedGiftListActivity extends BaseActivity<ActivityCurrentActivitiesListBinding> implements OnRefreshListener, OnLoadMoreListener {
+
+    int which = 1;
+    RecommedGiftAdapter recommedGiftAdapter;
+    RecommedGiftModel ListModel;
+    List<RecommedGiftBean> breakGoldenEggBeanList;
+    private String Type = "0";
+
+    @Override
+    protected int setLayoutId() {
+        return R.layout.activity_current_activities_list;
+    }
+
+    @Override
+    protected void init() {
+        which = getIntent().getIntExtra("BUNDLE_TYPE",1);
+        mDataBinding.setListener(this);
+        setTitle("推荐有礼");
+        mDataBinding.tvBtn.setText("添加推荐有礼");
+        initView();
+        initData();
+    }
+
+    //init
+    private void initData() {
+        ListModel = ViewModelProviders.of(this).get(RecommedGiftModel.class);
+        getLifecycle().addObserver(new BaseLifecycleObserver(this).setRepository(ListModel.getRepository()));
+
+        ListModel.getListLiveData().observe(this, new Observer<ResponseBean>() {
+            @Override
+            public void onChanged(@Nullable ResponseBean responseBean) {
+                LoadState loadState = responseBean.getValue("response");
+                hideProgress();
+                mDataBinding.smartLayout.finishRefresh(loadState == LoadState.LOADSUCCESS);
+                mDataBinding.smartLayout.finishLoadMore(loadState == LoadState.LOADSUCCESS);
+                if (loadState == LoadState.LOADSUCCESS) {
+                    PageInfo p = (PageInfo) responseBean.getValue("value1");
+                    breakGoldenEggBeanList = responseBean.getValue("value2");
+                    if (p.getPN() == 1)
+                        mDataBinding.recycler.scrollToPosition(0);
+                    if (p.getTotalNumber() <= breakGoldenEggBeanList.size()) {
+                        mDataBinding.smartLayout.setEnableLoadMore(false);
+                    }
+                    recommedGiftAdapter.replaceData(breakGoldenEggBeanList);
+                }
+                if (recommedGiftAdapter.getData().size() == 0) {
+                    mDataBinding.recycler.setVisibility(View.GONE);
+                    mDataBinding.llNoMyActivityTemplate.setVisibility(View.VISIBLE);
+                } else {
+                    mDataBinding.recycler.setVisibility(View.VISIBLE);
+                    mDataBinding.llNoMyActivityTemplate.setVisibility(View.GONE);
+                }
+            }
+        });
+        getFirstData();
+    }
+
+    public void getFirstData() {
+        RequestBean requestBean = new RequestBean();
+        requestBean.addValue("request", 25123);
+        requestBean.addValue("response", LoadState.REFRESH);
+        requestBean.addValue("value1", Type);
+        ListModel.LoadData(requestBean);
+    }
+
+    //init view
+    private void initView() {
+        mDataBinding.tabLayout.addTab(mDataBinding.tabLayout.newTab().setText(Utils.getContent("进行中")).setTag(0));
+        mDataBinding.tabLayout.addTab(mDataBinding.tabLayout.newTab().setText(Utils.getContent("未开始")).setTag(1));
+        mDataBinding.tabLayout.addTab(mDataBinding.tabLayout.newTab().setText(Utils.getContent("已结束")).setTag(2));
+        mDataBinding.tabLayout.addTab(mDataBinding.tabLayout.newTab().setText(Utils.getContent("已领完")).setTag(3));
+        mDataBinding.tabLayout.setOnTabSelectedListener(new XTabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(XTabLayout.Tab tab) {
+                Type = Utils.getContent(tab.getTag());
+                mDataBinding.smartLayout.setEnableLoadMore(true);
+                getFirstData();
+            }
+
+            @Override
+            public void onTabUnselected(XTabLayout.Tab tab) {
+
+            }
+
+            @Override
+            public void onTabReselected(XTabLayout.Tab tab) {
+
+            }
+        });
+
+
+        mDataBinding.setOnLoadMore(this);
+        mDataBinding.setOnRefresh(this);
+        recommedGiftAdapter = new RecommedGiftAdapter();
+        mDataBinding.setManager(new LinearLayoutManager(this));
+        mDataBinding.setAdapter(recommedGiftAdapter);
+        recommedGiftAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                RecommedGiftBean breakGoldenEggBean = (RecommedGiftBean) adapter.getData().get(position);
+                Intent intent = new Intent(RecommedGiftListActivity.this, MainActivity.class);
+                intent.putExtra("weburl", "http://shop.example/wechat/smallShop/#/recommendGiftItem?ISCANCEL=" + (Type.equals("2")) + "&type=0&ID=" + breakGoldenEggBean.getID() + "&ACTIVECONFIGID=" + breakGoldenEggBean.getID() +
+                        "&ShopID=" + SYSBeanStore.loginInfo.getShopID() + "&CompanyID=" + SYSBeanStore.loginInfo.getCompanyID() + "&UserID=" + SYSBeanStore.loginInfo.getUserID() + "&t=" + System.currentTimeMillis());
+                startActivity(intent);
+            }
+        });
+    }
+
+    @Override
+    public void onClick(View view) {
+        super.onClick(view);
+        switch (view.getId()) {
+            case R.id.tv_btn:
+                Intent intent = new Intent(RecommedGiftListActivity.this, MainActivity.class);
+                intent.putExtra("weburl", "http://shop.example/wechat/smallShop/#/recommendGiftAdd?ShopID=" + SYSBeanStore.loginInfo.getShopID() + "&CompanyID=" + SYSBeanStore.loginInfo.getCompanyID() + "&UserID=" + SYSBeanStore.loginInfo.getUserID() + "&type=3&t=" + System.currentTimeMillis());
+                startActivity(intent);
+                break;
+        }
+    }
+
+    @Override
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        RequestBean requestBean = new RequestBean();
+        requestBean.addValue("request", 25123);
+        requestBean.addValue("response", LoadState.LOADMORE);
+        requestBean.addValue("value1", Type);
+        ListModel.LoadData(requestBean);
+    }
+
+    @Override
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        getFirstData();
+    }
+}
