@@ -38,11 +38,12 @@ public class ResponseBean {
                      list1=new ArrayList();
                 }
                 list1.addAll(list);
-                map.put("values", list1);
+                map.put(key, list1);
            }
      }
-     public Object getValue(String key){
-          return map.get(key);
+     @SuppressWarnings("unchecked")
+     public <T> T getValue(String key){
+          return (T) map.get(key);
      }
      /**
       * Returns null when key is absent and throws ClassCastException if it holds something other

@@ -1,0 +1,243 @@
+package com.lanraria.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.lanraria.R;
+import com.lanraria.utils.BindingUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+/**
+ * Binds activity_comment_list, the page shared by the four notice lists. The list and its
+ * refresh layout are wired through BindingUtils; the listener is kept for the screens that set it.
+ */
+public class ActivityCommentListBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.ll_no_my_activity_template, 3);
+    }
+    @NonNull
+    public final LinearLayout llNoMyActivityTemplate;
+    @NonNull
+    private final LinearLayout mboundView0;
+    @NonNull
+    public final RecyclerView recycler;
+    @NonNull
+    public final SmartRefreshLayout smartLayout;
+    @Nullable
+    private RecyclerView.Adapter mAdapter;
+    @Nullable
+    private View.OnClickListener mListener;
+    @Nullable
+    private RecyclerView.LayoutManager mManager;
+    @Nullable
+    private OnLoadMoreListener mOnLoadMore;
+    @Nullable
+    private OnRefreshListener mOnRefresh;
+
+    public ActivityCommentListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.llNoMyActivityTemplate = (LinearLayout) bindings[3];
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.recycler = (RecyclerView) bindings[2];
+        this.recycler.setTag(null);
+        this.smartLayout = (SmartRefreshLayout) bindings[1];
+        this.smartLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+                // Flag 5 forces every value to be applied on the next pass.
+                mDirtyFlags = 0x20L;
+        }
+        requestRebind();
+    }
+
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setAdapter((RecyclerView.Adapter) variable);
+        }
+        else if (14 == variableId) {
+            setListener((View.OnClickListener) variable);
+        }
+        else if (16 == variableId) {
+            setManager((RecyclerView.LayoutManager) variable);
+        }
+        else if (19 == variableId) {
+            setOnLoadMore((OnLoadMoreListener) variable);
+        }
+        else if (20 == variableId) {
+            setOnRefresh((OnRefreshListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setAdapter(@Nullable RecyclerView.Adapter Adapter) {
+        this.mAdapter = Adapter;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(4);
+        super.requestRebind();
+    }
+    @Nullable
+    public RecyclerView.Adapter getAdapter() {
+        return mAdapter;
+    }
+
+    public void setListener(@Nullable View.OnClickListener Listener) {
+        this.mListener = Listener;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(14);
+        super.requestRebind();
+    }
+    @Nullable
+    public View.OnClickListener getListener() {
+        return mListener;
+    }
+
+    public void setManager(@Nullable RecyclerView.LayoutManager Manager) {
+        this.mManager = Manager;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(16);
+        super.requestRebind();
+    }
+    @Nullable
+    public RecyclerView.LayoutManager getManager() {
+        return mManager;
+    }
+
+    public void setOnLoadMore(@Nullable OnLoadMoreListener OnLoadMore) {
+        this.mOnLoadMore = OnLoadMore;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(19);
+        super.requestRebind();
+    }
+    @Nullable
+    public OnLoadMoreListener getOnLoadMore() {
+        return mOnLoadMore;
+    }
+
+    public void setOnRefresh(@Nullable OnRefreshListener OnRefresh) {
+        this.mOnRefresh = OnRefresh;
+        synchronized(this) {
+            mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(20);
+        super.requestRebind();
+    }
+    @Nullable
+    public OnRefreshListener getOnRefresh() {
+        return mOnRefresh;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        RecyclerView.Adapter adapter = mAdapter;
+        RecyclerView.LayoutManager manager = mManager;
+        OnLoadMoreListener onLoadMore = mOnLoadMore;
+        OnRefreshListener onRefresh = mOnRefresh;
+        if ((dirtyFlags & 0x21L) != 0) {
+            BindingUtils.setRecyclerAdapter(this.recycler, adapter);
+        }
+        if ((dirtyFlags & 0x24L) != 0) {
+            BindingUtils.setRecyclerLayoutManager(this.recycler, manager);
+        }
+        if ((dirtyFlags & 0x28L) != 0) {
+            BindingUtils.setOnLoadListener(this.smartLayout, onLoadMore);
+        }
+        if ((dirtyFlags & 0x30L) != 0) {
+            BindingUtils.setOnRefreshListener(this.smartLayout, onRefresh);
+        }
+    }
+
+    @NonNull
+    public static ActivityCommentListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityCommentListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<ActivityCommentListBinding>inflate(inflater, R.layout.activity_comment_list, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static ActivityCommentListBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityCommentListBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.activity_comment_list, null, false), bindingComponent);
+    }
+
+    @NonNull
+    public static ActivityCommentListBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityCommentListBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        // Only the root of this layout carries this tag. Any other view throws.
+        if (!"layout/activity_comment_list_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ActivityCommentListBinding(bindingComponent, view);
+    }
+
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): adapter
+        flag 1 (0x2L): listener
+        flag 2 (0x4L): manager
+        flag 3 (0x8L): onLoadMore
+        flag 4 (0x10L): onRefresh
+        flag 5 (0x20L): null
+    flag mapping end*/
+}

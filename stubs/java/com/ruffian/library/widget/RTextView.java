@@ -1,0 +1,25 @@
+// Stand-in for RWidgetHelper (com.ruffian.library.widget), which no reachable registry serves:
+// a TextView whose background can also be set through getHelper().
+package com.ruffian.library.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+import com.ruffian.library.widget.helper.RBaseHelper;
+
+public class RTextView extends TextView {
+    private final RBaseHelper<RTextView> mHelper = new RBaseHelper<>(this);
+
+    public RTextView(Context context) {
+        this(context, null);
+    }
+
+    public RTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public RBaseHelper getHelper() {
+        return mHelper;
+    }
+}

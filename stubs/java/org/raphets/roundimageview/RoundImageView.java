@@ -1,0 +1,32 @@
+// Stand-in for RoundImageView (org.raphets.roundimageview), which no reachable registry serves:
+// an ImageView that shows its picture cut to a circle.
+package org.raphets.roundimageview;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Path;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+public class RoundImageView extends ImageView {
+    private final Path mClip = new Path();
+
+    public RoundImageView(Context context) {
+        this(context, null);
+    }
+
+    public RoundImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setScaleType(ScaleType.CENTER_CROP);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        mClip.reset();
+        mClip.addCircle(getWidth() / 2f, getHeight() / 2f, Math.min(getWidth(), getHeight()) / 2f, Path.Direction.CW);
+        canvas.save();
+        canvas.clipPath(mClip);
+        super.onDraw(canvas);
+        canvas.restore();
+    }
+}
