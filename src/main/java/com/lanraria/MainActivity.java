@@ -1662,7 +1662,7 @@ public class MainActivity extends BaseActivity<ViewDataBinding> {
                     price = object.getString("price");
                 }
             }
-            end = Utils.getContentZ(endDate);
+            end = Long.valueOf(Utils.getContentZ(endDate));
 
             // A non-empty IMAGE means loadHeaderImage(2) must already have filled bargainbackIMG.
             // This branch also skips every type-specific background and caption below, including

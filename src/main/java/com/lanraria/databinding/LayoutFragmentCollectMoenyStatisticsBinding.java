@@ -322,9 +322,9 @@ public class LayoutFragmentCollectMoenyStatisticsBinding extends ViewDataBinding
                     // read ("￥") + (Utils.getContentZ(bean.SUMMONEY))
                     beanSUMMONEYJavaLangString1 = ("￥") + (beanSUMMONEYZJavaLangString);
                     // read ("￥") + (Utils.getContentZ(bean.SUMBROKERAGEMONEY))
-                    beanSUMBROKERAGEMONEYJavaLangString1 = ("￥") + (beanSUMBROKERAGEMONEYZJavaLangString);
+                    beanSUMBROKERAGEMONEYJavaLangString1 = ("￥") + (beanSUMBROKERAGEMONEYJavaLangString);
                     // read ("佣金支出 ￥") + (Utils.getContentZ(bean.SUMBROKERAGEMONEY))
-                    stringValueOfBeanGETBROKERAGENUMJavaLangString = ("佣金支出 ￥") + (beanSUMBROKERAGEMONEYZJavaLangString);
+                    stringValueOfBeanGETBROKERAGENUMJavaLangString = ("佣金支出 ￥") + (beanSUMBROKERAGEMONEYJavaLangString);
                     // read ("共") + (Utils.getContentZ(bean.GETBROKERAGENUM))
                     beanGETBROKERAGENUMJavaLangString1 = ("共") + (beanGETBROKERAGENUMJavaLangString);
                     // read ("收款笔数 ") + (Utils.getContentZ(bean.GETNUM))
