@@ -1,27 +1,38 @@
 package com.lanraria.ui;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
+import com.lanraria.R;
 import com.lanraria.bean.javabean.sysbean.LoginInfoBean;
 import com.lanraria.bean.javabean.sysbean.SYSBeanStore;
 import com.lanraria.testing.AppTestBase;
 import com.lanraria.ui.login.LoginActivity;
 
+import com.alibaba.fastjson.JSONObject;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+
+import backend.Backend;
+
+import cn.jpush.android.api.JPushInterface;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.RuntimeEnvironment.getApplication;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1.1 and 1.2: the start screen checks the version, then logs in on its own or opens the log-in screen. */
+/** Jobs 1.1, 1.2 and 1.8: the start screen checks the version, then logs in on its own or opens the log-in screen. */
 public class StartUpActivityTest extends AppTestBase {
 
     @Before
@@ -30,14 +41,77 @@ public class StartUpActivityTest extends AppTestBase {
                 Manifest.permission.ACCESS_NOTIFICATION_POLICY);
     }
 
+    /** Starts the app and returns the screen it goes on to on its own. */
+    private static String startAndFollow() throws Exception {
+        Robolectric.buildActivity(StartUpActivity.class).setup();
+        Intent[] next = new Intent[1];
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return (next[0] = nextStarted()) != null;
+        });
+        return next[0].getComponent().getClassName();
+    }
+
+    private void saveLogin(String autoPwd) throws Exception {
+        LoginInfoBean login = logIn(OWNER_PHONE, OWNER_AUTOPWD);
+        login.setAutoPwd(autoPwd);
+        SYSBeanStore.saveSysIntoDisk();
+        SYSBeanStore.loginInfo = null;
+    }
+
     @Test
     public void withoutSavedLoginTheCountdownOpensLogIn() throws Exception {
-        ActivityController<StartUpActivity> start = Robolectric.buildActivity(StartUpActivity.class).setup();
+        assertEquals(LoginActivity.class.getName(), startAndFollow());
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void aSavedLoginTheServerAcceptsGoesHomeAndTagsPush() throws Exception {
+        saveLogin(OWNER_AUTOPWD);
+        assertEquals(HomeActivity.class.getName(), startAndFollow());
+        assertEquals(OWNER_PHONE, SYSBeanStore.loginInfo.getMobileNo());
+        assertTrue(JPushInterface.tags.contains(SYSBeanStore.loginInfo.getUserID()));
+        assertEquals(1, JPushInterface.tags.size());
+    }
+
+    @Test
+    public void aSavedLoginTheServerRefusesOpensLogIn() throws Exception {
+        saveLogin("stale");
+        assertEquals(LoginActivity.class.getName(), startAndFollow());
+    }
+
+    @Test
+    public void aNewerVersionIsOfferedAndDecliningGoesOnToLogIn() throws Exception {
+        setVersion("1.0.1");
+        Robolectric.buildActivity(StartUpActivity.class).setup();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        String text = ((TextView) dialog.findViewById(R.id.tv_describe)).getText().toString();
+        assertTrue(text, text.contains("当前版本:1.0.0") && text.contains("最新版本:1.0.1"));
+        dialog.findViewById(R.id.tv_cancel).performClick();
         Intent[] next = new Intent[1];
         waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             return (next[0] = nextStarted()) != null;
         });
         assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());
+    }
+
+    /** The version the stand-in holds (its data file's "version"). */
+    private void setVersion(String version) throws Exception {
+        Field data = Backend.class.getDeclaredField("data");
+        data.setAccessible(true);
+        ((JSONObject) data.get(backend)).getJSONObject("version").put("Version", version);
+    }
+
+    @Test
+    public void theWeChatRefreshBroadcastRegistersTheApp() {
+        getApplication().sendBroadcast(new Intent("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
+        shadowOf(Looper.getMainLooper()).idle();
+        boolean registered = false;
+        for (Intent sent : shadowOf(getApplication()).getBroadcastIntents()) {
+            registered |= "com.tencent.mm.plugin.openapi.Intent.ACTION_HANDLE_APP_REGISTER".equals(sent.getAction());
+        }
+        assertTrue(registered);
     }
 }
