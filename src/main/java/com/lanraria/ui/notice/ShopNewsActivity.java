@@ -64,13 +64,13 @@ public class ShopNewsActivity extends BaseActivity<ActivityCommentListBinding> i
                 // A template id takes priority over a case id. When both are empty, MainActivity
                 // is started with none of these extras.
                 if (!TextUtils.isEmpty(shopNewsBean.getTEMPLATEID())) {
-                    // The page link is built from the item ID plus the shop and company of the
+                    // The page link is built from the template id plus the shop and company of the
                     // logged-in user. SYSBeanStore.loginInfo must be set before an item is tapped.
-                    intent.putExtra("weburl", "http://www.shop-host.example/wechat/smallShop/Public/src/activity.html?id=" + shopNewsBean.getID() + "&shopid=" + SYSBeanStore.loginInfo.getShopID() + "&companyid=" + SYSBeanStore.loginInfo.getCompanyID());
+                    intent.putExtra("weburl", "http://www.shop-host.example/wechat/smallShop/Public/src/activity.html?id=" + shopNewsBean.getTEMPLATEID() + "&shopid=" + SYSBeanStore.loginInfo.getShopID() + "&companyid=" + SYSBeanStore.loginInfo.getCompanyID());
                     intent.putExtra("which", 2);
                     intent.putExtra("BUNDLE_TYPE_IN", "0");
                     intent.putExtra("title", Utils.getContent(shopNewsBean.getTITLE()));
-                    intent.putExtra("BUNDLE_JPUSH_ACTIVITY_TEMPLATE", shopNewsBean.getID());
+                    intent.putExtra("BUNDLE_JPUSH_ACTIVITY_TEMPLATE", shopNewsBean.getTEMPLATEID());
                 } else if (!TextUtils.isEmpty(shopNewsBean.getCASEID())) {
                     // The case branch sets no BUNDLE_TYPE_IN or template extra, only the url,
                     // which and a fixed title.

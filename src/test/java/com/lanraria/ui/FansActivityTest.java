@@ -1,0 +1,81 @@
+package com.lanraria.ui;
+
+import android.content.Intent;
+
+import com.lanraria.MainActivity;
+import com.lanraria.R;
+import com.lanraria.bean.Mine.FanDetailBean;
+import com.lanraria.databinding.ActivityFansListBinding;
+import com.lanraria.databinding.ActivityMessageSendBinding;
+import com.lanraria.net.XUitlsHttp;
+import com.lanraria.testing.AppTestBase;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 6.1 to 6.3: the fan list with its search and filters, a fan's detail page, picking SMS recipients. */
+public class FansActivityTest extends AppTestBase {
+
+    private static String count(ActivityFansListBinding b) {
+        return b.fansCount.getText().toString();
+    }
+
+    private static FanDetailBean fan(ActivityFansListBinding b, int position) {
+        return (FanDetailBean) ((com.lanraria.adapter.MineAdapter) b.recycler.getAdapter()).getData().get(position);
+    }
+
+    @Test
+    public void searchAndQuickFilterNarrowTheFans() throws Exception {
+        logIn(OWNER_PHONE, OWNER_AUTOPWD);
+        FansActivity fans = Robolectric.buildActivity(FansActivity.class).setup().get();
+        ActivityFansListBinding b = Screens.binding(fans);
+        waitFor(() -> count(b).equals("粉丝总数16,共筛选16"));
+        assertEquals(10, b.recycler.getAdapter().getItemCount());
+
+        b.cb2.performClick(); // fans who have bought
+        waitFor(() -> count(b).equals("粉丝总数16,共筛选12"));
+        b.llSearchRoot.edtSearch.setText("王");
+        waitFor(() -> count(b).equals("粉丝总数16,共筛选1"));
+        assertEquals("王芳", fan(b, 0).getNAME());
+    }
+
+    @Test
+    public void tappingAFanOpensItsDetailPage() throws Exception {
+        logIn(OWNER_PHONE, OWNER_AUTOPWD);
+        FansActivity fans = Robolectric.buildActivity(FansActivity.class, new Intent().putExtra("BUNDLE_TYPE", 2)).setup().get();
+        ActivityFansListBinding b = Screens.binding(fans);
+        waitFor(() -> b.recycler.getAdapter().getItemCount() > 0);
+        Screens.newTap();
+        Screens.row(b.recycler, 0).performClick();
+
+        Intent page = nextStarted();
+        assertEquals(MainActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("weburl"), page.getStringExtra("weburl")
+                .startsWith(XUitlsHttp.WEB_FANS_DETAIL_URL + "ShopID=S1001&CompanyID=C1001&ID=" + fan(b, 0).getID() + "&t="));
+    }
+
+    @Test
+    public void pickedFansGoBackToTheGroupMessage() throws Exception {
+        logIn(OWNER_PHONE, OWNER_AUTOPWD);
+        MessageSendActivity send = Robolectric.buildActivity(MessageSendActivity.class).setup().get();
+        ActivityMessageSendBinding s = Screens.binding(send);
+        s.layoutVipSelectTv.performClick();
+        Intent pick = nextStarted();
+        assertEquals(1, pick.getIntExtra("BUNDLE_TYPE", 0));
+
+        FansActivity fans = Robolectric.buildActivity(FansActivity.class, pick).setup().get();
+        ActivityFansListBinding b = Screens.binding(fans);
+        waitFor(() -> count(b).equals("粉丝总数16,共筛选14,已选0")); // only fans with a mobile number
+        Screens.row(b.recycler, 0).findViewById(R.id.frame_check).performClick();
+        Screens.row(b.recycler, 2).findViewById(R.id.frame_check).performClick();
+        assertEquals("粉丝总数16,共筛选14,已选2", count(b));
+        b.btnConfirm.performClick();
+
+        assertTrue(fans.isFinishing());
+        assertEquals("2人", s.vipSelectTv.getText().toString());
+        assertTrue(s.msgCountFee.getText().toString(), s.msgCountFee.getText().toString().endsWith("共2条"));
+    }
+}
