@@ -78,4 +78,35 @@ public class FansActivityTest extends AppTestBase {
         assertEquals("2人", s.vipSelectTv.getText().toString());
         assertTrue(s.msgCountFee.getText().toString(), s.msgCountFee.getText().toString().endsWith("共2条"));
     }
+
+    @Test
+    public void theFilterPopupNarrowsByLevel() throws Exception {
+        logIn(OWNER_PHONE, OWNER_AUTOPWD);
+        FansActivity fans = Robolectric.buildActivity(FansActivity.class).setup().get();
+        ActivityFansListBinding b = Screens.binding(fans);
+        waitFor(() -> count(b).equals("粉丝总数16,共筛选16"));
+        b.llFilter.performClick();
+        android.support.v7.widget.RecyclerView groups = b.rlFilter.findViewById(R.id.recycler);
+        waitFor(() -> groups.getAdapter().getItemCount() > 30); // the levels of 92020220 have come
+
+        android.widget.CheckBox silver = Screens.row(groups, 2).findViewById(R.id.cb);
+        assertEquals("银牌分销", silver.getText().toString());
+        silver.performClick();
+        b.rlFilter.findViewById(R.id.ensure_tv).performClick();
+        waitFor(() -> count(b).equals("粉丝总数16,共筛选4"));
+        for (int i = 0; i < 4; i++) {
+            assertEquals("LV02", fan(b, i).getSPLITLEVELID());
+        }
+    }
+
+    @Test
+    public void aResellerSeesOnlyTheFansTheyBroughtIn() throws Exception {
+        logIn(RESELLER_PHONE, RESELLER_AUTOPWD);
+        FansActivity fans = Robolectric.buildActivity(FansActivity.class).setup().get();
+        ActivityFansListBinding b = Screens.binding(fans);
+        waitFor(() -> count(b).equals("粉丝总数6,共筛选6"));
+        b.cb2.performClick(); // a reseller's top spenders
+        waitFor(() -> count(b).equals("粉丝总数6,共筛选4"));
+        assertEquals("99.50", fan(b, 0).getPAYMONEY());
+    }
 }

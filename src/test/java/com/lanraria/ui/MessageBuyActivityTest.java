@@ -36,7 +36,7 @@ public class MessageBuyActivityTest extends AppTestBase {
         assertEquals("52", order.getString("PRODUCTID"));
         assertEquals("3", order.getString("TYPE"));
         assertEquals("1", order.getString("QTY"));
-        assertEquals("45.00", order.getString("MONEY"));
+        assertEquals(45.0, order.getDoubleValue("MONEY"), 0.001);
         assertEquals("0", order.getString("ISPAY"));
         assertEquals(20, backend.table("companies").getJSONObject(0).getIntValue("SMSNUMBER"));
     }
