@@ -53,4 +53,23 @@ public class FanAnalysisActivityTest extends AppTestBase {
         bars.setAccessible(true);
         assertEquals(24, ((List<?>) bars.get(b.chart1)).size()); // one bar an hour
     }
+
+    @Test
+    public void aMonthOpenedFromRevenueIsComparedWithTheMonthBefore() throws Exception {
+        logIn(OWNER_PHONE, OWNER_AUTOPWD);
+        visit("F002", 15, 10);
+        visit("F003", 14, 11);
+        visit("F004", 2, 9);
+        FanAnalysisActivity a = Robolectric.buildActivity(FanAnalysisActivity.class, new Intent()
+                .putExtra("BUNDLE_ORDER_TYPE_VALUE", "1").putExtra("BUNDLE_INPUT_DATE", "2026年01月")).setup().get();
+        FragmentFanAnalysisBinding b = DataBindingUtil.getBinding(a.getSupportFragmentManager().getFragments().get(0).getView());
+        waitFor(() -> b.getAdapter() != null && b.getAdapter().getItemCount() == 3);
+
+        assertEquals("2026年01月", b.tvDate.getText().toString());
+        assertEquals("01月粉丝与12月", b.tvComparedDate.getText().toString());
+        assertEquals("3", b.tvComparedNum.getText().toString());
+        Field bars = b.chart1.getClass().getSuperclass().getDeclaredField("strList");
+        bars.setAccessible(true);
+        assertEquals(31, ((List<?>) bars.get(b.chart1)).size()); // one bar a day
+    }
 }

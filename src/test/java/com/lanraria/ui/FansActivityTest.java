@@ -34,6 +34,8 @@ public class FansActivityTest extends AppTestBase {
         ActivityFansListBinding b = Screens.binding(fans);
         waitFor(() -> count(b).equals("粉丝总数16,共筛选16"));
         assertEquals(10, b.recycler.getAdapter().getItemCount());
+        b.smartLayout.autoLoadMore();
+        waitFor(() -> b.recycler.getAdapter().getItemCount() == 16);
 
         b.cb2.performClick(); // fans who have bought
         waitFor(() -> count(b).equals("粉丝总数16,共筛选12"));
