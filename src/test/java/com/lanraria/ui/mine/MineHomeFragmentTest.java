@@ -1,0 +1,73 @@
+package com.lanraria.ui.mine;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lanraria.R;
+import com.lanraria.bean.javabean.sysbean.SYSBeanStore;
+import com.lanraria.testing.AppTestBase;
+import com.lanraria.ui.HomeActivity;
+import com.lanraria.ui.login.LoginActivity;
+import com.lanraria.utils.DBManagerUtil;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 8.1 and 8.7: the mine tab of the home screen, and logging out from it. */
+public class MineHomeFragmentTest extends AppTestBase {
+
+    private HomeActivity openMineTab() throws Exception {
+        logIn(OWNER_PHONE, OWNER_AUTOPWD);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.lly_mine).performClick();
+        waitFor(() -> mine(home) != null && mine(home).isShown());
+        return home;
+    }
+
+    private static View mine(HomeActivity home) {
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MineHomeFragment) return f.getView();
+        }
+        return null;
+    }
+
+    @Test
+    public void mineTabShowsTheLoginsPhoneAndName() throws Exception {
+        View mine = mine(openMineTab());
+        assertEquals("13800000001", ((TextView) mine.findViewById(R.id.tv_phone)).getText().toString());
+        assertEquals("王店长", ((TextView) mine.findViewById(R.id.tv_name)).getText().toString());
+
+        mine.findViewById(R.id.ll_personal).performClick();
+        assertEquals(MinePersonalInfoActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void logOutDeletesTheSavedLoginAndOpensLogIn() throws Exception {
+        HomeActivity home = openMineTab();
+        SYSBeanStore.saveSysIntoDisk();
+        assertNotNull(DBManagerUtil.getLoginInfo());
+        nextStarted();
+
+        mine(home).findViewById(R.id.ll_exit_login).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) confirm.findViewById(R.id.tv_describe)).getText().toString().contains("是否确认退出"));
+        confirm.findViewById(R.id.tv_submit).performClick();
+
+        Intent next = nextStarted();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertNull(SYSBeanStore.loginInfo);
+        assertNull(DBManagerUtil.getLoginInfo());
+        assertTrue(home.isFinishing());
+    }
+}
