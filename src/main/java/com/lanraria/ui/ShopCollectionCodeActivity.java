@@ -112,11 +112,11 @@ public class ShopCollectionCodeActivity extends BaseActivity<ActivityShopCollect
                 // main thread. On success, message 4 hands the bitmap to the handler, because
                 // views may only be touched on the main thread.
                 if (qrcodeBitmap == null) {
-                    hideWaitDilog();
-                    hideProgress();
                     ThreadUtils.runOnMainThread(new Runnable() {
                         @Override
                         public void run() {
+                            hideWaitDilog();
+                            hideProgress();
                             Utils.toast("小程序码获取错误");
                         }
                     });

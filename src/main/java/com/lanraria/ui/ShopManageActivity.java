@@ -195,11 +195,11 @@ public class ShopManageActivity extends BaseActivity<ActivityShopManageBinding> 
                     e.printStackTrace();
                 }
                 if (qrcodeBitmap == null) {
-                    hideWaitDilog();
-                    hideProgress();
                     ThreadUtils.runOnMainThread(new Runnable() {
                         @Override
                         public void run() {
+                            hideWaitDilog();
+                            hideProgress();
                             Utils.toast("小程序码获取错误");
                         }
                     });

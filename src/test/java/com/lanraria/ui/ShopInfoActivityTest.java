@@ -1,0 +1,63 @@
+package com.lanraria.ui;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.lanraria.R;
+import com.lanraria.bean.javabean.sysbean.SYSBeanStore;
+import com.lanraria.testing.AppTestBase;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.Arrays;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 9.2: the shop profile, opened from shop management, saves a picked region and address through 920115. */
+public class ShopInfoActivityTest extends AppTestBase {
+
+    private static void pick(String name) throws Exception {
+        AlertDialog[] dialog = new AlertDialog[1];
+        waitFor(() -> (dialog[0] = ShadowAlertDialog.getLatestAlertDialog()) != null && dialog[0].isShowing()
+                && Arrays.asList(shadowOf(dialog[0]).getItems()).contains(name));
+        shadowOf(dialog[0]).clickOnItem(Arrays.asList(shadowOf(dialog[0]).getItems()).indexOf(name));
+        dialog[0].dismiss();
+    }
+
+    @Test
+    public void regionAndAddressAreSaved() throws Exception {
+        logIn(OWNER_PHONE, OWNER_AUTOPWD);
+        ShopManageActivity manage = Robolectric.buildActivity(ShopManageActivity.class).setup().get();
+        waitFor(() -> ((TextView) manage.findViewById(R.id.tv_shop)).length() > 0);
+        manage.findViewById(R.id.ll_shop_info).performClick();
+        Intent open = nextStarted();
+        ShopInfoActivity a = Robolectric.buildActivity(ShopInfoActivity.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("广东省广州市天河区", ((TextView) a.findViewById(R.id.tv_region)).getText().toString());
+
+        a.findViewById(R.id.ll_region).performClick();
+        pick("浙江省");
+        pick("杭州市");
+        pick("西湖区");
+        assertEquals("浙江省杭州市西湖区", ((TextView) a.findViewById(R.id.tv_region)).getText().toString());
+        ((EditText) a.findViewById(R.id.et_address)).setText("文三路9号");
+        a.findViewById(R.id.btn_save).performClick();
+
+        waitFor(a::isFinishing);
+        JSONObject shop = (JSONObject) backend.table("shops").get(0);
+        assertEquals("浙江省", shop.getString("PROVINCEID"));
+        assertEquals("杭州市", shop.getString("CITYID"));
+        assertEquals("西湖区", shop.getString("DISTRICTID"));
+        assertEquals("文三路9号", shop.getString("ADDRESS"));
+        assertEquals("王记小店", shop.getString("NAME"));
+        assertEquals("文三路9号", SYSBeanStore.loginInfo.getADDRESS());
+        assertEquals("杭州市", SYSBeanStore.loginInfo.getCITYID());
+    }
+}
