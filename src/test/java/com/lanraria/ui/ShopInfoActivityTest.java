@@ -14,10 +14,12 @@ import com.lanraria.testing.AppTestBase;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 9.2: the shop profile, opened from shop management, saves a picked region and address through 920115. */
@@ -31,8 +33,8 @@ public class ShopInfoActivityTest extends AppTestBase {
         dialog[0].dismiss();
     }
 
-    @Test
-    public void regionAndAddressAreSaved() throws Exception {
+    /** The profile as shop management opens it. */
+    private ShopInfoActivity open() throws Exception {
         logIn(OWNER_PHONE, OWNER_AUTOPWD);
         ShopManageActivity manage = Robolectric.buildActivity(ShopManageActivity.class).setup().get();
         waitFor(() -> ((TextView) manage.findViewById(R.id.tv_shop)).length() > 0);
@@ -40,6 +42,12 @@ public class ShopInfoActivityTest extends AppTestBase {
         Intent open = nextStarted();
         ShopInfoActivity a = Robolectric.buildActivity(ShopInfoActivity.class, open).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        return a;
+    }
+
+    @Test
+    public void regionAndAddressAreSaved() throws Exception {
+        ShopInfoActivity a = open();
         assertEquals("广东省广州市天河区", ((TextView) a.findViewById(R.id.tv_region)).getText().toString());
 
         a.findViewById(R.id.ll_region).performClick();
@@ -59,5 +67,16 @@ public class ShopInfoActivityTest extends AppTestBase {
         assertEquals("王记小店", shop.getString("NAME"));
         assertEquals("文三路9号", SYSBeanStore.loginInfo.getADDRESS());
         assertEquals("杭州市", SYSBeanStore.loginInfo.getCITYID());
+    }
+
+    @Test
+    public void shopWithoutNameIsRefused() throws Exception {
+        ShopInfoActivity a = open();
+        ((EditText) a.findViewById(R.id.et_shop_name)).setText("");
+        ((EditText) a.findViewById(R.id.et_address)).setText("文三路9号");
+        a.findViewById(R.id.btn_save).performClick();
+        waitFor(() -> "请输入店铺名称".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(a.isFinishing());
+        assertEquals("中山路1号", ((JSONObject) backend.table("shops").get(0)).getString("ADDRESS"));
     }
 }

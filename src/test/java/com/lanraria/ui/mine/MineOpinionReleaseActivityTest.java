@@ -51,12 +51,17 @@ public class MineOpinionReleaseActivityTest extends AppTestBase {
     }
 
     @Test
-    public void emptyFeedbackIsRefused() throws Exception {
+    public void emptyOrBlankFeedbackIsRefused() throws Exception {
         logIn(OWNER_PHONE, OWNER_AUTOPWD);
         int before = backend.table("feedback").size();
         MineOpinionReleaseActivity release = Robolectric.buildActivity(MineOpinionReleaseActivity.class).setup().get();
         release.findViewById(R.id.btn_save).performClick();
         assertEquals("请填写您的意见哟", ShadowToast.getTextOfLatestToast());
+
+        // blanks pass the screen's check; the server refuses them and the screen stays open
+        ((EditText) release.findViewById(R.id.ed_yj)).setText("   ");
+        release.findViewById(R.id.btn_save).performClick();
+        waitFor(() -> "请输入反馈内容".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(release.isFinishing());
         assertEquals(before, backend.table("feedback").size());
     }
