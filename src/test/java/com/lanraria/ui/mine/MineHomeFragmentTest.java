@@ -3,7 +3,9 @@ package com.lanraria.ui.mine;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lanraria.R;
@@ -49,6 +51,12 @@ public class MineHomeFragmentTest extends AppTestBase {
 
         mine.findViewById(R.id.ll_personal).performClick();
         assertEquals(MinePersonalInfoActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+        // a changed profile (event 296 from the nickname screen) shows at once
+        MinePersonalEditNicknameActivity edit = Robolectric.buildActivity(MinePersonalEditNicknameActivity.class).setup().get();
+        ((EditText) edit.findViewById(R.id.et_nickname)).setText("王老板");
+        ((Toolbar) edit.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_edit).getActionView().performClick();
+        waitFor(() -> "王老板".equals(((TextView) mine.findViewById(R.id.tv_name)).getText().toString()));
     }
 
     @Test
