@@ -205,8 +205,8 @@ public class MainActivity extends BaseActivity<ViewDataBinding> {
     /**
      * Converts every picked image in uriList to Base64, in list order, off the main thread. It
      * then posts what=2 so that imgResult runs on the handler's thread. If any stream cannot be
-     * opened, the loop stops and no message is sent, so imgResult never runs for that batch. A
-     * Java Thread can be started only once, so this field cannot run a second batch.
+     * opened, the loop stops and no message is sent, so imgResult never runs for that batch. Each
+     * cropped picture runs it on a new Thread(thread).
      */
     Thread thread = new Thread() {
         @Override
@@ -3006,6 +3006,8 @@ public class MainActivity extends BaseActivity<ViewDataBinding> {
                 compressFile = new File(Utils.getRealPathFromUri(this, resultUri));
                 iv.setVisibility(View.VISIBLE);
                 Utils.ImageLoader(this,iv,compressFile);
+                uriList = java.util.Collections.singletonList(resultUri);
+                new Thread(thread).start();
             } else if(requestCode == 18247){
                 iv.setVisibility(View.VISIBLE);
                 Uri uri = Uri.fromFile(sourceFile);
@@ -3430,7 +3432,7 @@ public class MainActivity extends BaseActivity<ViewDataBinding> {
     public void skipSmallRoutine(){
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
         req.userName = "YOUR_MINI_PROGRAM_ID"; // 填小程序原始id
-        req.path = "pages/shop/shop/index?ShopId="+Utils.getContent( SYSBeanStore.loginInfo.getShopID())+"&CompanyId="+Utils.getContent( SYSBeanStore.loginInfo.getShopID());
+        req.path = "pages/shop/shop/index?ShopId="+Utils.getContent( SYSBeanStore.loginInfo.getShopID())+"&CompanyId="+Utils.getContent( SYSBeanStore.loginInfo.getCompanyID());
         req.miniprogramType = 0;// 可选打开 开发版，体验版和正式版
         api.sendReq(req);
 
