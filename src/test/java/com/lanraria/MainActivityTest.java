@@ -237,6 +237,37 @@ public class MainActivityTest extends AppTestBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void faceToFaceShareShowsTheCardAndSavesIt() throws Exception {
+        open(new Intent());
+        activity.ShowWxSmallProgessDialog("{\"type\":\"oneKeyCircle\",\"to\":2}");
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof com.lanraria.dialog.FaceToFaceDialog);
+        String scene = "{\"companyId\":\"C1001\",\"shopId\":\"S1001\"}";
+        assertEquals(scene, backend.scene(MD5.getMD5(scene)));
+        Dialog card = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        card.findViewById(R.id.tv_download).performClick();
+        assertEquals("图片保存到本地成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(sent.isEmpty());
+    }
+
+    @Test
+    public void pageOpensTheAppsOwnScreens() throws Exception {
+        open(new Intent());
+        activity.groupSendSms();
+        assertEquals(com.lanraria.ui.MessageSendActivity.class.getName(), nextStarted().getComponent().getClassName());
+        activity.openUltimate("");
+        assertEquals(com.lanraria.ui.OpenUltimateActivity.class.getName(), nextStarted().getComponent().getClassName());
+        activity.jumpGeneratePoster("{\"type\":\"bargain\"}");
+        Intent poster = nextStarted();
+        assertEquals(com.lanraria.ui.StorePosterActivity.class.getName(), poster.getComponent().getClassName());
+        assertEquals("{\"type\":\"bargain\"}", poster.getStringExtra("jsonInfo"));
+        activity.freeUnLockAllCase("");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(getApplication()).getLatestPopupWindow().isShowing());
+    }
+
+    @Test
     public void retailRecruitmentSharedAsAWebPage() throws Exception {
         open(new Intent());
         activity.ShowWxShareDialog("{\"type\":\"retail\",\"to\":1}");
