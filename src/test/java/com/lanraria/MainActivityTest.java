@@ -288,6 +288,15 @@ public class MainActivityTest extends AppTestBase {
         assertEquals("YOUR_MINI_PROGRAM_ID", group.userName);
         assertEquals("pages/activity/group/group/group?shopId=S1001&companyId=C1001&id=A003&activeId=10", group.path);
         assertEquals("pages/shop/shop/index?ShopId=S1001&CompanyId=C1001", shop.path);
+
+        activity.finish();
+        open(new Intent().putExtra("which", 2).putExtra("BUNDLE_JPUSH_ACTIVITY_TEMPLATE", "TP001"));
+        Field bean = MainActivity.class.getDeclaredField("bean");
+        bean.setAccessible(true);
+        idleUntil(() -> bean.get(activity) != null);
+        activity.findViewById(R.id.rtv_experience).performClick();
+        assertEquals("pages/activity/bargain/bargain?shopId=S1001&companyId=C1001&id=AC9&activeId=",
+                ((WXLaunchMiniProgram.Req) sent.get(2)).path);
     }
 
     private static File png(File file) throws Exception {
