@@ -156,6 +156,27 @@ public class MainActivityTest extends AppTestBase {
     }
 
     @Test
+    public void fileInputOfThePageGetsThePickedPicture() throws Exception {
+        open(new Intent());
+        Uri[][] got = new Uri[1][];
+        shadowOf((WebView) activity.findViewById(R.id.webview)).getWebChromeClient().onShowFileChooser(null,
+                value -> got[0] = value, new android.webkit.WebChromeClient.FileChooserParams() {
+                    public int getMode() { return MODE_OPEN; }
+                    public String[] getAcceptTypes() { return new String[]{"image/*"}; }
+                    public boolean isCaptureEnabled() { return false; }
+                    public CharSequence getTitle() { return null; }
+                    public String getFilenameHint() { return null; }
+                    public Intent createIntent() { return null; }
+                });
+        android.app.AlertDialog options = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        shadowOf(options).clickOnItem(1);
+        Intent pick = nextStarted();
+        Uri picture = Uri.fromFile(png(new File(activity.getCacheDir(), "form.png")));
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture));
+        assertEquals(picture, got[0][0]);
+    }
+
+    @Test
     public void cameraRefusedOnceNinePicturesArePicked() throws Exception {
         open(new Intent());
         activity.takePhotoOralbum(9);
