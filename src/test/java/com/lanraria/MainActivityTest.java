@@ -69,7 +69,7 @@ public class MainActivityTest extends AppTestBase {
     }
 
     private MainActivity open(Intent intent) throws Exception {
-        activity = Robolectric.buildActivity(MainActivity.class, intent.putExtra("weburl", intent.hasExtra("weburl") ? intent.getStringExtra("weburl") : PAGE)).setup().get();
+        activity = Robolectric.buildActivity(MainActivity.class, intent.putExtra("weburl", PAGE)).setup().get();
         Field api = MainActivity.class.getDeclaredField("api");
         api.setAccessible(true);
         api.set(activity, Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class}, (p, m, args) -> {
