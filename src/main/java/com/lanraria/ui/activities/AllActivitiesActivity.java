@@ -94,6 +94,7 @@ public class AllActivitiesActivity extends BaseActivity<ActivityCurrentActivitie
             @Override
             public void onTabSelected(XTabLayout.Tab tab) {
                 Type = Utils.getContent(tab.getTag());
+                mDataBinding.smartLayout.setEnableLoadMore(true);
                 allActivitiesAdapter.setType(Type);
                 getFirstData();
             }
