@@ -1,6 +1,10 @@
 package com.lanraria.ui.activities;
 
+import android.view.View;
+
 import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
 
 /** Job 3.6: the owner's coupon campaigns by status (920204156). */
 public class SendCouponListActivityTest extends CampaignListTestBase {
@@ -9,5 +13,18 @@ public class SendCouponListActivityTest extends CampaignListTestBase {
         addCopies("coupon", "0", 10);
         open(SendCouponListActivity.class);
         checkScreen("coupon", "couponsItem", "couponsAdd", a -> "满" + a.getString("LIMITMONEY") + "元可用");
+    }
+
+    @Test
+    public void allClaimedCouponsHaveTheirOwnTabAndAnEmptyTabShowsTheEmptyView() throws Exception {
+        open(SendCouponListActivity.class);
+        b.tabLayout.getTabAt(3).select();
+        waitShows(rows("coupon", "3"), "满50元可用");
+        assertEquals("A021", rows("coupon", "3").get(0).getString("ID"));
+
+        backend.table("activities").removeIf(a -> "A021".equals(((com.alibaba.fastjson.JSONObject) a).getString("ID")));
+        b.smartLayout.autoRefresh();
+        waitFor(() -> b.llNoMyActivityTemplate.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, b.recycler.getVisibility());
     }
 }
