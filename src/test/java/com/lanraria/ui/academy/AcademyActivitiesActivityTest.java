@@ -17,6 +17,9 @@ import com.lanraria.databinding.AcademyFragmentActivitiesBinding;
 import com.lanraria.testing.AppTestBase;
 import com.lanraria.ui.MoreActivitiesActivityTest;
 
+import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -66,7 +69,13 @@ public class AcademyActivitiesActivityTest extends AppTestBase {
         WebView web = main.findViewById(R.id.webview);
         shadowOf(web).getWebViewClient().onPageFinished(web, detail.getStringExtra("weburl"));
         assertEquals(View.VISIBLE, main.findViewById(R.id.ll_activity).getVisibility());
+        Object[] sent = new Object[1]; // the test plays the WeChat SDK and keeps the request
+        Field api = MainActivity.class.getDeclaredField("api");
+        api.setAccessible(true);
+        api.set(main, java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{IWXAPI.class},
+                (proxy, m, args) -> m.getName().equals("sendReq") ? (sent[0] = args[0]) != null : null));
         main.findViewById(R.id.rtv_experience).performClick();
+        assertTrue(((WXLaunchMiniProgram.Req) sent[0]).path.startsWith("pages/activity/spike/spike?shopId=S1001&companyId=C1001&id=AC11"));
         main.findViewById(R.id.rtv_create).performClick();
         String url = nextStarted().getStringExtra("weburl");
         assertTrue(url, url.contains("#/seckillAdd?type=0&Id=AC11&ShopID=S1001&CompanyID=C1001&UserID=U1001&t=")
