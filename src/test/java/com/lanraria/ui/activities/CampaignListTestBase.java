@@ -3,8 +3,10 @@ package com.lanraria.ui.activities;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanraria.BaseActivity;
 import com.lanraria.MainActivity;
 import com.lanraria.R;
@@ -17,6 +19,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.function.Function;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -64,11 +67,10 @@ abstract class CampaignListTestBase extends AppTestBase {
     void waitShows(List<JSONObject> expected, String firstName) throws Exception {
         waitFor(() -> b.recycler.getAdapter().getItemCount() == expected.size()
                 && b.recycler.findViewHolderForAdapterPosition(0) != null);
-        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter =
-                (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) b.recycler.getAdapter();
+        List<?> shown = ((BaseQuickAdapter<?, ?>) b.recycler.getAdapter()).getData();
         for (int i = 0; i < expected.size(); i++)
-            assertEquals(expected.get(i).getString("ID"), adapter.getData().get(i).getClass().getMethod("getID").invoke(adapter.getData().get(i)));
-        assertEquals(firstName, ((android.widget.TextView) b.recycler.findViewHolderForAdapterPosition(0).itemView
+            assertEquals(expected.get(i).getString("ID"), shown.get(i).getClass().getMethod("getID").invoke(shown.get(i)));
+        assertEquals(firstName, ((TextView) b.recycler.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.tv_name)).getText().toString());
     }
 
@@ -76,7 +78,7 @@ abstract class CampaignListTestBase extends AppTestBase {
      * The whole job on one screen: page 1 of the running tab, page 2 after a pull-up, the ended tab, a tapped row and
      * the add button open MainActivity on the right H5 route. name gives the text a row shows as its name.
      */
-    void checkScreen(String kind, String itemRoute, String addRoute, java.util.function.Function<JSONObject, String> name)
+    void checkScreen(String kind, String itemRoute, String addRoute, Function<JSONObject, String> name)
             throws Exception {
         List<JSONObject> running = rows(kind, "0");
         assertTrue(running.size() > 10);
