@@ -111,9 +111,6 @@ public class SwitchShopActivity extends BaseActivity<LayoutActivitySwitchShopBin
             loginInfoBean.setVipId(null);
         }
 
-        // The switch request carries only its request code, so sending it before the remaining
-        // fields are copied does not change what is sent.
-        requestSwitch();
         loginInfoBean.setImageUrl(bean.getIMAGEURL());
         loginInfoBean.setCompanyID(bean.getCOMPANYID());
         loginInfoBean.setShopName(bean.getSHOPNAME());
@@ -122,6 +119,7 @@ public class SwitchShopActivity extends BaseActivity<LayoutActivitySwitchShopBin
         loginInfoBean.setDISTRICTID(bean.getDISTRICTID());
         loginInfoBean.setADDRESS(bean.getADDRESS());
         SYSBeanStore.loginInfo = loginInfoBean;
+        requestSwitch();
         // The new shop is persisted, so the next StartUpActivity launch reads it from the
         // database.
         DBManagerUtil.saveLoginInfo(SYSBeanStore.loginInfo);
