@@ -1,0 +1,112 @@
+package com.lanraria.ui.Fragment;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.lanraria.R;
+import com.lanraria.adapter.FxHdYHQAdapter;
+import com.lanraria.bean.javabean.sysbean.SYSBeanStore;
+import com.lanraria.testing.AppTestBase;
+import com.lanraria.ui.HomeActivity;
+import com.lanraria.ui.login.SelectMainCategoryActivity;
+import com.lanraria.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.RuntimeEnvironment.getApplication;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 2.3 (the reseller's dashboard) and 14.3 (the reseller opens a shop of their own). */
+public class HomeDistributorFragmentTest extends AppTestBase {
+
+    private HomeActivity open() throws Exception {
+        logIn(RESELLER_PHONE, RESELLER_AUTOPWD);
+        return Robolectric.buildActivity(HomeActivity.class).setup().get();
+    }
+
+    private static String text(HomeActivity home, int id) {
+        return ((TextView) home.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void resellerSeesTheirFiguresAndTheShopsCoupons() throws Exception {
+        HomeActivity home = open();
+        FxHdYHQAdapter coupons = (FxHdYHQAdapter) ((RecyclerView) home.findViewById(R.id.recycler_coupons)).getAdapter();
+        waitFor(() -> text(home, R.id.tv_account_balance).length() > 0 && coupons.getData().size() > 0);
+        assertEquals("6", text(home, R.id.tv_total_fans));
+        assertEquals("339.40", text(home, R.id.tv_month_sale));
+        assertEquals(backend.table("roles").getJSONObject(1).getString("VIPID"), SYSBeanStore.loginInfo.getVipId());
+        assertEquals("88.50", text(home, R.id.tv_account_balance));
+        assertEquals(10, coupons.getData().size());       // first page of the shop's 12 live coupons
+        assertEquals("分享所有券返10%", text(home, R.id.tv_yh));
+    }
+
+    @Test
+    public void resellerAuthorisesWeChatAndBecomesAShopOwner() throws Exception {
+        HomeActivity home = open();
+        View banner = home.findViewById(R.id.rll_no_open_ultimate);
+        waitFor(() -> banner.getVisibility() == View.VISIBLE);          // 920104_2: CompanyStatus "0"
+        banner.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));   // the dialog binds its listener
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("我是店主，我也要开店！", ((TextView) dialog.findViewById(R.id.tv_describe)).getText().toString());
+        dialog.findViewById(R.id.tv_submit).performClick();
+        assertEquals("用户没有安装微信", ShadowToast.getTextOfLatestToast());   // this host has no WeChat app
+
+        SendAuth.Resp resp = new SendAuth.Resp();                     // the user authorises in WeChat
+        resp.code = "WXCODE_RESELLER";
+        resp.state = "WX_STATE_DISTRIBUTOR_BECOME_SHOPKEEPER_CALLBACK";
+        Robolectric.buildActivity(WXEntryActivity.class, replyFromWeChat(resp)).create();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = nextStarted()) != null);
+        assertEquals(SelectMainCategoryActivity.class.getName(), next[0].getComponent().getClassName());
+        assertTrue(home.isFinishing());
+        assertNull(SYSBeanStore.loginInfo.getVipId());
+        JSONObject user = backend.table("users").getJSONObject(1);
+        assertEquals("wx-openid-reseller", user.getString("OPENID"));
+        JSONObject company = null;
+        for (Object o : backend.table("companies")) {
+            if (((JSONObject) o).getString("ID").equals(SYSBeanStore.loginInfo.getCompanyID())) company = (JSONObject) o;
+        }
+        assertEquals(user.getString("UserID"), company.getString("OWNER"));
+        assertEquals("0", company.getString("ISPAY"));                 // a new shop starts unpaid
+    }
+
+    /** The Intent WeChat sends back to WXEntryActivity, built with the SDK's own sender (shared RECIPE.md). */
+    private static Intent replyFromWeChat(SendAuth.Resp resp) {
+        Application app = getApplication();
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.bundle = bundle;
+        args.content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID";
+        MMessageActV2.send(new ContextWrapper(app) {
+            @Override
+            public String getPackageName() {
+                return "com.tencent.mm";
+            }
+        }, args);
+        return nextStarted();
+    }
+}
