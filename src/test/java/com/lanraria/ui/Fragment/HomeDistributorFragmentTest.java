@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.RuntimeEnvironment.getApplication;
@@ -60,9 +61,8 @@ public class HomeDistributorFragmentTest extends AppTestBase {
         assertEquals("分享所有券返10%", text(home, R.id.tv_yh));
     }
 
-    @Test
-    public void resellerAuthorisesWeChatAndBecomesAShopOwner() throws Exception {
-        HomeActivity home = open();
+    /** Taps "我要开通" and confirms; the app then asks WeChat for an authorisation. */
+    private static void askToOpenAShop(HomeActivity home) throws Exception {
         View banner = home.findViewById(R.id.rll_no_open_ultimate);
         waitFor(() -> banner.getVisibility() == View.VISIBLE);          // 920104_2: CompanyStatus "0"
         banner.performClick();
@@ -71,11 +71,21 @@ public class HomeDistributorFragmentTest extends AppTestBase {
         assertEquals("我是店主，我也要开店！", ((TextView) dialog.findViewById(R.id.tv_describe)).getText().toString());
         dialog.findViewById(R.id.tv_submit).performClick();
         assertEquals("用户没有安装微信", ShadowToast.getTextOfLatestToast());   // this host has no WeChat app
+    }
 
-        SendAuth.Resp resp = new SendAuth.Resp();                     // the user authorises in WeChat
-        resp.code = "WXCODE_RESELLER";
+    /** WeChat answers the authorisation with this code. */
+    private static void authorise(String code) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = code;
         resp.state = "WX_STATE_DISTRIBUTOR_BECOME_SHOPKEEPER_CALLBACK";
         Robolectric.buildActivity(WXEntryActivity.class, replyFromWeChat(resp)).create();
+    }
+
+    @Test
+    public void resellerAuthorisesWeChatAndBecomesAShopOwner() throws Exception {
+        HomeActivity home = open();
+        askToOpenAShop(home);
+        authorise("WXCODE_RESELLER");
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = nextStarted()) != null);
         assertEquals(SelectMainCategoryActivity.class.getName(), next[0].getComponent().getClassName());
@@ -89,6 +99,18 @@ public class HomeDistributorFragmentTest extends AppTestBase {
         }
         assertEquals(user.getString("UserID"), company.getString("OWNER"));
         assertEquals("0", company.getString("ISPAY"));                 // a new shop starts unpaid
+    }
+
+    @Test
+    public void aWeChatAccountBoundToAnotherUserIsRefused() throws Exception {
+        HomeActivity home = open();
+        askToOpenAShop(home);
+        authorise("WXCODE_OWNER");
+        waitFor(() -> "该微信已绑定其他账号".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(nextStarted());
+        assertFalse(home.isFinishing());
+        assertEquals("V2001", SYSBeanStore.loginInfo.getVipId());
+        assertEquals("", backend.table("users").getJSONObject(1).getString("OPENID"));
     }
 
     /** The Intent WeChat sends back to WXEntryActivity, built with the SDK's own sender (shared RECIPE.md). */
