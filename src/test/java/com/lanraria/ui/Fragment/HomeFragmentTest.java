@@ -1,6 +1,7 @@
 package com.lanraria.ui.Fragment;
 
 import android.os.Looper;
+import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
 import com.lanraria.R;
@@ -54,13 +55,15 @@ public class HomeFragmentTest extends AppTestBase {
     }
 
     @Test
-    public void moreThan99UnreadNoticesShowAs99Plus() throws Exception {
+    public void moreThan99UnreadShowAs99PlusAndAShopWithoutActivitiesSeesThePlaceholder() throws Exception {
         for (int i = 0; i < 70; i++) {
             backend.table("accountNotices").add(JSONObject.parseObject("{\"BILLID\":\"X" + i
                     + "\",\"SHOPID\":\"S1001\",\"SM\":\"支付\",\"BILLDATE\":" + System.currentTimeMillis() + "}"));
         }
+        backend.table("activities").clear();
         FragmentHomeBinding b = open();
-        waitFor(() -> b.tvMsgNewsNum.getText().length() > 0);
+        waitFor(() -> b.tvMsgNewsNum.getText().length() > 0 && b.llNoMyActivity.getVisibility() == View.VISIBLE);
         assertEquals("99+", b.tvMsgNewsNum.getText().toString());
+        assertEquals(View.GONE, b.recyclerHd.getVisibility());
     }
 }
