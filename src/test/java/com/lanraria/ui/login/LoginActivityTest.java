@@ -72,7 +72,7 @@ public class LoginActivityTest extends LoginFlowTestBase {
         ((TextView) phone.findViewById(R.id.edit_phone)).setText("13900000008");
         tap(phone, R.id.rtv_yzm);
         YzmActivity yzm = openStarted(YzmActivity.class);
-        waitFor(() -> backend.smsCode("13900000008") != null);
+        waitFor(() -> "验证码已发送".equals(toast()));
         typeCode(yzm, backend.smsCode("13900000008"));
 
         openStarted(SelectMainCategoryActivity.class);

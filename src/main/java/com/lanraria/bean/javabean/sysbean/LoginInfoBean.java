@@ -72,7 +72,7 @@ public class LoginInfoBean implements Serializable {
     private String ServiceWechat;//客服微信
     @Column(name = "ImageUrl")
     private String ImageUrl;//用户头像
-    @Column(name = "AutoPwd")
+    @Column(name = "Error")
     private int Error;//错误码
     @Column(name = "AutoPwd")
     private String AutoPwd;

@@ -1,0 +1,79 @@
+package com.lanraria.ui.login;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.lanraria.R;
+import com.lanraria.dialog.TipDialogOne;
+import com.lanraria.testing.WeChatApp;
+import com.lanraria.ui.HomeActivity;
+import com.lanraria.utils.DBManagerUtil;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.RuntimeEnvironment.getApplication;
+
+/** Job 1.4 (phone + SMS code) and, for an unknown phone, job 1.6 through the WeChat-binding offer. */
+public class YzmActivityTest extends LoginFlowTestBase {
+
+    /** LoginActivity's 手机号登录: the phone screen in log-in mode, the number typed, 获取验证码 tapped. */
+    private YzmActivity codeScreenFor(String phone) throws Exception {
+        Intent intent = new Intent(getApplication(), RegisterPhoneActivity.class).putExtra("BUNDLE_REGISETER_IN", 276);
+        RegisterPhoneActivity register = open(RegisterPhoneActivity.class, intent);
+        assertEquals("登录/注册", ((TextView) register.findViewById(R.id.tv_titles)).getText().toString());
+        ((TextView) register.findViewById(R.id.edit_phone)).setText(phone);
+        tap(register, R.id.rtv_yzm);
+        YzmActivity yzm = openStarted(YzmActivity.class);
+        waitFor(() -> "验证码已发送".equals(toast()));
+        assertEquals("已向" + phone + "发送验证码", ((TextView) yzm.findViewById(R.id.tv_content)).getText().toString());
+        return yzm;
+    }
+
+    @Test
+    public void registeredPhoneTypesItsCodeAndReachesHome() throws Exception {
+        YzmActivity yzm = codeScreenFor(OWNER_PHONE);
+        typeCode(yzm, backend.smsCode(OWNER_PHONE));
+        openStarted(HomeActivity.class);
+        assertEquals("U1001", DBManagerUtil.getLoginInfo().getUserID());
+        assertEquals("auto-owner-1001", DBManagerUtil.getLoginInfo().getAutoPwd());
+        assertTrue(yzm.isFinishing());
+    }
+
+    @Test
+    public void wrongCodeIsRefusedAndCanBeTypedAgain() throws Exception {
+        YzmActivity yzm = codeScreenFor(OWNER_PHONE);
+        String wrong = backend.smsCode(OWNER_PHONE).equals("000000") ? "111111" : "000000";
+        typeCode(yzm, wrong);
+        waitFor(() -> "验证码错误".equals(toast()));
+        assertTrue(yzm.findViewById(R.id.verificationCodeInput).isEnabled());
+        assertNull(nextStarted());
+        assertNull(DBManagerUtil.getLoginInfo());
+    }
+
+    @Test
+    public void unknownPhoneIsOfferedWeChatBindingAndRegisters() throws Exception {
+        String phone = "13900000009";
+        YzmActivity yzm = codeScreenFor(phone);
+        typeCode(yzm, backend.smsCode(phone));
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof TipDialogOne);
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertTrue(offer.isShowing());
+        offer.findViewById(R.id.tv_submit).performClick();
+        assertEquals("用户没有安装微信", toast());   // Robolectric has no WeChat app: the user's WeChat answers below
+
+        WeChatApp.authorise("WX_STATE_PHONE_TO_WX_LOGIN_CALLBACK", "WXCODE_PHONE_FIRST");
+        openStarted(SelectMainCategoryActivity.class);
+        assertFalse(offer.isShowing());
+        JSONObject user = (JSONObject) backend.table("users").stream()
+                .filter(u -> phone.equals(((JSONObject) u).getString("MobileNo"))).findFirst().get();
+        assertFalse(user.getString("OPENID").isEmpty());
+        assertEquals(user.getString("UserID"), DBManagerUtil.getLoginInfo().getUserID());
+    }
+}
