@@ -2,6 +2,7 @@ package com.lanraria.ui.login;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -14,11 +15,14 @@ import com.lanraria.utils.DBManagerUtil;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.RuntimeEnvironment.getApplication;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job 1.4 (phone + SMS code) and, for an unknown phone, job 1.6 through the WeChat-binding offer. */
 public class YzmActivityTest extends LoginFlowTestBase {
@@ -55,6 +59,21 @@ public class YzmActivityTest extends LoginFlowTestBase {
         assertTrue(yzm.findViewById(R.id.verificationCodeInput).isEnabled());
         assertNull(nextStarted());
         assertNull(DBManagerUtil.getLoginInfo());
+    }
+
+    @Test
+    public void theButtonSendsANewCodeAfterTheMinute() throws Exception {
+        YzmActivity yzm = codeScreenFor(OWNER_PHONE);
+        String first = backend.smsCode(OWNER_PHONE);
+        TextView button = yzm.findViewById(R.id.tv_yzm);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        assertEquals("30s后重新获取", button.getText().toString());
+        assertFalse(button.isEnabled());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        assertEquals("获取验证码", button.getText().toString());
+        tap(yzm, R.id.tv_yzm);
+        waitFor(() -> !first.equals(backend.smsCode(OWNER_PHONE)));
+        waitFor(() -> "60s后重新获取".equals(button.getText().toString()));
     }
 
     @Test
