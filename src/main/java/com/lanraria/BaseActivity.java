@@ -43,10 +43,9 @@ public abstract class BaseActivity<VD extends ViewDataBinding> extends AppCompat
     private ProgressDialog mPb;
     private ProgressDialog waitDialog;
     /**
-     * The list belongs to this instance, so finishAll only reaches activities added through this
-     * same object.
+     * Shared by all screens, so finishAll reaches every activity added through addActivity.
      */
-    private List<Activity> activities = new ArrayList<>();
+    private static List<Activity> activities = new ArrayList<>();
 
     /**
      * 关闭所有页面

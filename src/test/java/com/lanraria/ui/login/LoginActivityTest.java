@@ -76,6 +76,7 @@ public class LoginActivityTest extends LoginFlowTestBase {
         typeCode(yzm, backend.smsCode("13900000008"));
 
         openStarted(SelectMainCategoryActivity.class);
+        assertTrue("the log-in screens close", login.isFinishing() && phone.isFinishing() && yzm.isFinishing());
         JSONObject user = user("13900000008");
         assertFalse(user.getString("OPENID").isEmpty());
         assertEquals(user.getString("UserID"), DBManagerUtil.getLoginInfo().getUserID());

@@ -9,6 +9,7 @@ import android.widget.EditText;
 
 import com.lanraria.R;
 import com.lanraria.testing.AppTestBase;
+import com.lanraria.utils.Utils;
 import com.lanraria.wight.VerificationCodeInput;
 
 import org.junit.After;
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -58,8 +60,11 @@ abstract class LoginFlowTestBase extends AppTestBase {
         return open(type, next[0]);
     }
 
-    /** A tap, apart from the last one by more than the app's fast-click guard. */
-    static void tap(Activity activity, int id) {
+    /** A tap, apart from the last one by more than the app's fast-click guard (Utils.isFastClick, on the wall clock). */
+    static void tap(Activity activity, int id) throws Exception {
+        Field last = Utils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         View view = activity.findViewById(id);
         assertNotNull(view);

@@ -28,9 +28,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class YzmActivityTest extends LoginFlowTestBase {
 
     /** LoginActivity's 手机号登录: the phone screen in log-in mode, the number typed, 获取验证码 tapped. */
+    private RegisterPhoneActivity register;
+
     private YzmActivity codeScreenFor(String phone) throws Exception {
         Intent intent = new Intent(getApplication(), RegisterPhoneActivity.class).putExtra("BUNDLE_REGISETER_IN", 276);
-        RegisterPhoneActivity register = open(RegisterPhoneActivity.class, intent);
+        register = open(RegisterPhoneActivity.class, intent);
         assertEquals("登录/注册", ((TextView) register.findViewById(R.id.tv_titles)).getText().toString());
         ((TextView) register.findViewById(R.id.edit_phone)).setText(phone);
         tap(register, R.id.rtv_yzm);
@@ -47,7 +49,7 @@ public class YzmActivityTest extends LoginFlowTestBase {
         openStarted(HomeActivity.class);
         assertEquals("U1001", DBManagerUtil.getLoginInfo().getUserID());
         assertEquals("auto-owner-1001", DBManagerUtil.getLoginInfo().getAutoPwd());
-        assertTrue(yzm.isFinishing());
+        assertTrue("the log-in screens close", yzm.isFinishing() && register.isFinishing());
     }
 
     @Test
