@@ -2,6 +2,8 @@ package com.lanraria.testing;
 
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.os.Bundle;
 
 import com.lanraria.wxapi.WXEntryActivity;
@@ -13,6 +15,8 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
+
 import static org.robolectric.RuntimeEnvironment.getApplication;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +26,19 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public final class WeChatApp {
     private WeChatApp() {
+    }
+
+    /**
+     * Puts the WeChat app on the device, signed as the SDK expects it (the SDK's own constant), so the app's
+     * isWXAppInstalled() holds and its sendReq reaches WeChat: the request is then the next started activity.
+     */
+    public static void install() throws Exception {
+        Field signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+        signature.setAccessible(true);
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.signatures = new Signature[]{new Signature((String) signature.get(null))};
+        shadowOf(getApplication().getPackageManager()).installPackage(weChat);
     }
 
     /** The user allowed the log-in: WeChat answers the SendAuth request of that state with an auth code. */

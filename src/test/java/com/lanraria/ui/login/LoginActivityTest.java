@@ -49,10 +49,13 @@ public class LoginActivityTest extends LoginFlowTestBase {
 
     @Test
     public void boundWeChatLogsInToHome() throws Exception {
+        WeChatApp.install();
         LoginActivity login = open(LoginActivity.class, null);
         tap(login, R.id.img_agree);
         tap(login, R.id.rtv_wx);
-        assertEquals("用户没有安装微信", toast());   // Robolectric has no WeChat app: the user's WeChat answers below
+        Intent toWeChat = nextStarted();
+        assertEquals("com.tencent.mm", toWeChat.getComponent().getPackageName());
+        assertEquals("WX_STATE_WX_TO_PHNONE_LOGIN_CALLBACK", toWeChat.getStringExtra("_wxapi_sendauth_req_state"));
 
         WeChatApp.authorise("WX_STATE_WX_TO_PHNONE_LOGIN_CALLBACK", "WXCODE_OWNER");
         openStarted(HomeActivity.class);

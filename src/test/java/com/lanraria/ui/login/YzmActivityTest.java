@@ -81,13 +81,14 @@ public class YzmActivityTest extends LoginFlowTestBase {
     @Test
     public void unknownPhoneIsOfferedWeChatBindingAndRegisters() throws Exception {
         String phone = "13900000009";
+        WeChatApp.install();
         YzmActivity yzm = codeScreenFor(phone);
         typeCode(yzm, backend.smsCode(phone));
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof TipDialogOne);
         Dialog offer = ShadowDialog.getLatestDialog();
         assertTrue(offer.isShowing());
         offer.findViewById(R.id.tv_submit).performClick();
-        assertEquals("用户没有安装微信", toast());   // Robolectric has no WeChat app: the user's WeChat answers below
+        assertEquals("WX_STATE_PHONE_TO_WX_LOGIN_CALLBACK", nextStarted().getStringExtra("_wxapi_sendauth_req_state"));
 
         WeChatApp.authorise("WX_STATE_PHONE_TO_WX_LOGIN_CALLBACK", "WXCODE_PHONE_FIRST");
         openStarted(SelectMainCategoryActivity.class);
