@@ -78,9 +78,8 @@ public class YzmActivityTest extends LoginFlowTestBase {
         waitFor(() -> "60s后重新获取".equals(button.getText().toString()));
     }
 
-    @Test
-    public void unknownPhoneIsOfferedWeChatBindingAndRegisters() throws Exception {
-        String phone = "13900000009";
+    /** An unregistered phone's code typed: the app offers WeChat binding, the user accepts, WeChat is asked. */
+    private Dialog acceptWeChatOffer(String phone) throws Exception {
         WeChatApp.install();
         YzmActivity yzm = codeScreenFor(phone);
         typeCode(yzm, backend.smsCode(phone));
@@ -89,6 +88,13 @@ public class YzmActivityTest extends LoginFlowTestBase {
         assertTrue(offer.isShowing());
         offer.findViewById(R.id.tv_submit).performClick();
         assertEquals("WX_STATE_PHONE_TO_WX_LOGIN_CALLBACK", nextStarted().getStringExtra("_wxapi_sendauth_req_state"));
+        return offer;
+    }
+
+    @Test
+    public void unknownPhoneIsOfferedWeChatBindingAndRegisters() throws Exception {
+        String phone = "13900000009";
+        Dialog offer = acceptWeChatOffer(phone);
 
         WeChatApp.authorise("WX_STATE_PHONE_TO_WX_LOGIN_CALLBACK", "WXCODE_PHONE_FIRST");
         openStarted(SelectMainCategoryActivity.class);
@@ -97,5 +103,30 @@ public class YzmActivityTest extends LoginFlowTestBase {
                 .filter(u -> phone.equals(((JSONObject) u).getString("MobileNo"))).findFirst().get();
         assertFalse(user.getString("OPENID").isEmpty());
         assertEquals(user.getString("UserID"), DBManagerUtil.getLoginInfo().getUserID());
+    }
+
+    @Test
+    public void aWeChatBoundToAnotherPhoneIsRefused() throws Exception {
+        acceptWeChatOffer("13900000007");
+        WeChatApp.authorise("WX_STATE_PHONE_TO_WX_LOGIN_CALLBACK", "WXCODE_OWNER");
+        waitFor(() -> "该微信已绑定其他手机号".equals(toast()));
+        assertNull(nextStarted());
+        assertNull(DBManagerUtil.getLoginInfo());
+        assertTrue(backend.table("users").stream().noneMatch(u -> "13900000007".equals(((JSONObject) u).getString("MobileNo"))));
+    }
+
+    @Test
+    public void onlyElevenOrFiveCharactersGoOnAndFiveGetNoCode() throws Exception {
+        Intent intent = new Intent(getApplication(), RegisterPhoneActivity.class).putExtra("BUNDLE_REGISETER_IN", 276);
+        RegisterPhoneActivity register = open(RegisterPhoneActivity.class, intent);
+        TextView number = register.findViewById(R.id.edit_phone);
+        number.setText("1380000");
+        tap(register, R.id.rtv_yzm);
+        assertNull(nextStarted());
+        number.setText("10086");
+        tap(register, R.id.rtv_yzm);
+        YzmActivity yzm = openStarted(YzmActivity.class);
+        assertEquals("已向10086发送验证码", ((TextView) yzm.findViewById(R.id.tv_content)).getText().toString());
+        assertNull("no code sent", backend.smsCode("10086"));
     }
 }
