@@ -1,0 +1,70 @@
+package com.lanraria.testing;
+
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.os.Bundle;
+
+import com.lanraria.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+
+import static org.robolectric.RuntimeEnvironment.getApplication;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Plays the WeChat app (a host): sends the app's wxapi.WXEntryActivity the reply Intent WeChat would send, built with
+ * the SDK's own sender (shared/android-build RECIPE.md, "WeChat OpenSDK 6.8.0 findings").
+ */
+public final class WeChatApp {
+    private WeChatApp() {
+    }
+
+    /**
+     * Puts the WeChat app on the device, signed as the SDK expects it (the SDK's own constant), so the app's
+     * isWXAppInstalled() holds and its sendReq reaches WeChat: the request is then the next started activity.
+     */
+    public static void install() throws Exception {
+        Field signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+        signature.setAccessible(true);
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.signatures = new Signature[]{new Signature((String) signature.get(null))};
+        shadowOf(getApplication().getPackageManager()).installPackage(weChat);
+    }
+
+    /** The user allowed the log-in: WeChat answers the SendAuth request of that state with an auth code. */
+    public static ActivityController<WXEntryActivity> authorise(String state, String code) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.state = state;
+        resp.code = code;
+        return reply(resp);
+    }
+
+    public static ActivityController<WXEntryActivity> reply(BaseResp resp) {
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = getApplication().getPackageName();
+        args.bundle = bundle;
+        args.content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID";
+        MMessageActV2.send(new ContextWrapper(getApplication()) {
+            @Override
+            public String getPackageName() {
+                return "com.tencent.mm";
+            }
+        }, args);
+        Intent intent = shadowOf(getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity(WXEntryActivity.class, intent).create();
+    }
+}
