@@ -1,7 +1,6 @@
 package com.lanraria.ui;
 
 import android.Manifest;
-import android.os.Environment;
 import android.widget.ImageView;
 
 import com.lanraria.R;
@@ -38,7 +37,7 @@ public class ShopCollectionCodeActivityTest extends AppTestBase {
 
         a.findViewById(R.id.rtv_save).performClick();
         assertEquals("图片保存到本地成功", ShadowToast.getTextOfLatestToast());
-        File[] saved = new File(Environment.getExternalStorageDirectory(), "店迎客").listFiles();
+        File[] saved = new File(com.lanraria.constant.AppConstant.STORE_PATH).listFiles();
         assertEquals(1, saved.length);
         assertTrue(saved[0].length() > 0);
     }
