@@ -50,7 +50,7 @@ public class FansActivityTest extends AppTestBase {
         FansActivity fans = Robolectric.buildActivity(FansActivity.class, new Intent().putExtra("BUNDLE_TYPE", 2)).setup().get();
         ActivityFansListBinding b = Screens.binding(fans);
         waitFor(() -> b.recycler.getAdapter().getItemCount() > 0);
-        Screens.newTap();
+        newTap();
         Screens.row(b.recycler, 0).performClick();
 
         Intent page = nextStarted();

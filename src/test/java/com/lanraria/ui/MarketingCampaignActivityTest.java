@@ -59,7 +59,7 @@ public class MarketingCampaignActivityTest extends AppTestBase {
 
     private void tap(int position) throws Exception {
         text(position);
-        MoreActivitiesActivityTest.pastFastClickGuard();
+        newTap();
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

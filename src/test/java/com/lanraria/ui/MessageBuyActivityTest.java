@@ -28,7 +28,7 @@ public class MessageBuyActivityTest extends AppTestBase {
 
         Screens.row(b.recycler, 1).performClick();
         assertEquals("微信支付¥45.00", b.btnRecharge.getText().toString());
-        Screens.newTap();
+        newTap();
         b.btnRecharge.performClick();
         waitFor(() -> !backend.table("payOrders").isEmpty());
 
@@ -50,7 +50,7 @@ public class MessageBuyActivityTest extends AppTestBase {
         MessageBuyActivity a = Robolectric.buildActivity(MessageBuyActivity.class).setup().get();
         ActivityMessageBuyBinding b = Screens.binding(a);
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing()); // the (empty) list has come
-        Screens.newTap();
+        newTap();
         b.btnRecharge.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 

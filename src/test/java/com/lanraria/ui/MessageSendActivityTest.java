@@ -49,7 +49,7 @@ public class MessageSendActivityTest extends AppTestBase {
     }
 
     private static String send(ActivityMessageSendBinding s) throws Exception {
-        Screens.newTap();
+        newTap();
         s.btnSend.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return ShadowToast.getTextOfLatestToast();
@@ -70,7 +70,7 @@ public class MessageSendActivityTest extends AppTestBase {
         s.edtMessage.setText("周末到店有礼");
         assertEquals("当前已输入17个字（含退订回T、会员名和【短信签名】）", s.msgTotalNumberTv.getText().toString());
         assertEquals("当前内容按1条计费，共13条", s.msgCountFee.getText().toString());
-        Screens.newTap();
+        newTap();
         s.btnSend.performClick();
         waitFor(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
 

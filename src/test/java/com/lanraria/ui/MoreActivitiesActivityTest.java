@@ -32,13 +32,6 @@ public class MoreActivitiesActivityTest extends AppTestBase {
         tapTiles(Robolectric.buildActivity(MoreActivitiesActivity.class).setup().get().getWindow().getDecorView());
     }
 
-    /** The user waits before the next tap, so Utils.isFastClick lets it through. */
-    public static void pastFastClickGuard() throws Exception {
-        java.lang.reflect.Field last = com.lanraria.utils.Utils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
-    }
-
     /** Taps each tile of the tools menu under root and checks the screen it opens (or the toast). */
     public static void tapTiles(View root) throws Exception {
         Object[] tiles = {R.id.rl_dxuf, MessageSendActivity.class, R.id.rl_dzpcj, LargeTuretableLotteryActivity.class,
@@ -48,7 +41,7 @@ public class MoreActivitiesActivityTest extends AppTestBase {
                 R.id.rl_yjfq, "#/oneKeyCircle?ShopID=S1001&CompanyID=C1001", R.id.rrl_dpfx, "#/shopRetail?type=0&ShopID=S1001",
                 R.id.rrl_hyfl, "#/vipRebate?ShopID=S1001&CompanyID=C1001&UserID=U1001", R.id.rrl_hylb, "#/vipSplit?type=0&ShopID=S1001"};
         for (int i = 0; i < tiles.length; i += 2) {
-            pastFastClickGuard();
+            newTap();
             root.findViewById((Integer) tiles[i]).performClick();
             Intent next = nextStarted();
             if (tiles[i + 1] instanceof Class) {

@@ -22,7 +22,7 @@ public class NoticeSetActivityTest extends AppTestBase {
         assertTrue(b.imgShopMsg.isSelected());
         assertFalse(b.imgGoodsNews.isSelected());
 
-        Screens.newTap();
+        newTap();
         b.imgGoodsNews.performClick();
         JSONObject stored = backend.table("noticeSettings").getJSONObject(0);
         waitFor(() -> stored.getBooleanValue("ISPRODUCT"));

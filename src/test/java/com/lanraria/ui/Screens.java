@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.lanraria.utils.Utils;
 
 import java.lang.reflect.Field;
 
@@ -31,12 +30,5 @@ public final class Screens {
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** Forgets the last tap, so the next tap is not taken for a double tap (Utils.isFastClick). */
-    public static void newTap() throws Exception {
-        Field f = Utils.class.getDeclaredField("lastClickTime");
-        f.setAccessible(true);
-        f.setLong(null, 0L);
     }
 }

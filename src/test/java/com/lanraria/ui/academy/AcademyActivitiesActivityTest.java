@@ -48,7 +48,7 @@ public class AcademyActivitiesActivityTest extends AppTestBase {
         Dialog sheet = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("dialog")).getDialog();
         RecyclerView types = sheet.findViewById(R.id.recycler);
         waitFor(() -> types.findViewHolderForAdapterPosition(2) != null);
-        MoreActivitiesActivityTest.pastFastClickGuard();
+        newTap();
         types.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.cb).performClick();
         waitFor(() -> b.viewPager.getCurrentItem() == 2);
 
@@ -58,7 +58,7 @@ public class AcademyActivitiesActivityTest extends AppTestBase {
         waitFor(() -> page.recycler.getAdapter().getItemCount() == 5 && page.recycler.findViewHolderForAdapterPosition(0) != null);
         View first = page.recycler.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("秒杀活动", ((TextView) first.findViewById(R.id.rtv_state)).getText().toString());
-        MoreActivitiesActivityTest.pastFastClickGuard();
+        newTap();
         first.performClick();
         Intent detail = nextStarted();
         assertEquals(2, detail.getIntExtra("which", 0));

@@ -30,7 +30,7 @@ public class AllActivitiesActivityTest extends CampaignListTestBase {
         waitShows(ended.subList(0, 10), ended.get(0).getString("NAME"));
         b.smartLayout.autoLoadMore();
         waitShows(ended, ended.get(0).getString("NAME"));
-        com.lanraria.ui.MoreActivitiesActivityTest.pastFastClickGuard();
+        newTap();
         b.recycler.findViewHolderForAdapterPosition(0).itemView.performClick();
         JSONObject a = ended.get(0);
         String url = started();

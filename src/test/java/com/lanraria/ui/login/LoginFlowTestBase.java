@@ -9,7 +9,6 @@ import android.widget.EditText;
 
 import com.lanraria.R;
 import com.lanraria.testing.AppTestBase;
-import com.lanraria.utils.Utils;
 import com.lanraria.wight.VerificationCodeInput;
 
 import org.junit.After;
@@ -18,7 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -62,9 +60,7 @@ abstract class LoginFlowTestBase extends AppTestBase {
 
     /** A tap, apart from the last one by more than the app's fast-click guard (Utils.isFastClick, on the wall clock). */
     static void tap(Activity activity, int id) throws Exception {
-        Field last = Utils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
+        newTap();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         View view = activity.findViewById(id);
         assertNotNull(view);

@@ -24,7 +24,7 @@ public class FansNewsListActivityTest extends AppTestBase {
         ActivityCommentListBinding b = Screens.binding(a);
         waitFor(() -> b.recycler.getAdapter().getItemCount() == 10);
 
-        Screens.newTap();
+        newTap();
         Screens.row(b.recycler, 0).performClick();
         Intent page = nextStarted();
         assertEquals(MainActivity.class.getName(), page.getComponent().getClassName());
