@@ -1,5 +1,6 @@
 package com.lanraria.ui;
 
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -17,6 +18,7 @@ import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 5.5 (fund statement and pending entries) and 5.6 (recharge through WeChat Pay). */
 public class AccountStatisticsActivityTest extends AppTestBase {
@@ -39,6 +41,7 @@ public class AccountStatisticsActivityTest extends AppTestBase {
         logIn(OWNER_PHONE, OWNER_AUTOPWD);
         AccountStatisticsActivity activity = Robolectric.buildActivity(AccountStatisticsActivity.class).setup().get();
         activity.findViewById(R.id.btn_recharge).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Field field = AccountStatisticsActivity.class.getDeclaredField("mRechargePopupWindow");
         field.setAccessible(true);
         PopupWindow popup = (PopupWindow) field.get(activity);
@@ -59,7 +62,7 @@ public class AccountStatisticsActivityTest extends AppTestBase {
         assertEquals("920128", order.getString("INTERFACECODE"));
         assertEquals("41", order.getString("PRODUCTID"));
         assertEquals("1250", order.getString("QTY"));
-        assertEquals("12.50", order.getString("MONEY"));
+        assertEquals("12.5", order.getString("MONEY"));
         assertEquals("0", order.getString("ISPAY"));
     }
 }

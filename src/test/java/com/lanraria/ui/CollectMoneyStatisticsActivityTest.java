@@ -48,10 +48,12 @@ public class CollectMoneyStatisticsActivityTest extends AppTestBase {
         TextView sum = page.findViewById(R.id.tv_sale_count);
         RecyclerView rows = page.findViewById(R.id.recycler);
         waitFor(() -> ("收款合计 ￥" + expected[0]).equals(sum.getText().toString())
-                && rows.getAdapter().getItemCount() == Integer.parseInt(expected[1]));
+                && rows.getAdapter().getItemCount() == Math.min(10, Integer.parseInt(expected[1])));   // first page
 
         pager.setCurrentItem(4);
         DateBeginEndDialog dialog = (DateBeginEndDialog) ShadowDialog.getLatestDialog();
+        TextView otherSum = pagerPage(activity, 4).findViewById(R.id.tv_sale_count);
+        waitFor(() -> otherSum.getText().length() > 0);                 // the page's first load (past year)
         ((WheelView) dialog.findViewById(R.id.begin_wv_birth_day)).setCurrentItem(0);
         dialog.findViewById(R.id.btn_myinfo_sure).performClick();
         Calendar day = Calendar.getInstance();
@@ -62,8 +64,9 @@ public class CollectMoneyStatisticsActivityTest extends AppTestBase {
         long end = day.getTimeInMillis();
         day.set(Calendar.DAY_OF_MONTH, 1);
         String[] picked = sales(day.getTimeInMillis(), end);
-        TextView otherSum = pagerPage(activity, 4).findViewById(R.id.tv_sale_count);
-        waitFor(() -> ("收款合计 ￥" + picked[0]).equals(otherSum.getText().toString()));
+        try { waitFor(() -> ("收款合计 ￥" + picked[0]).equals(otherSum.getText().toString())); } finally {
+            System.out.println("DBG cm expected=" + picked[0] + " shown=" + otherSum.getText() + " month=" + expected[0] + " now=" + new java.util.Date());
+        }
     }
 
     private static View pagerPage(CollectMoneyStatisticsActivity activity, int index) throws Exception {

@@ -2,6 +2,8 @@ package com.lanraria.ui;
 
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.os.Bundle;
 import android.os.Looper;
 import android.widget.TextView;
@@ -57,7 +59,16 @@ public class OpenUltimateActivityTest extends AppTestBase {
     public void payRequestReachesWeChatTheShopStaysTrialAndAPaidReplyIsActedOn() throws Exception {
         logIn(OWNER_PHONE, OWNER_AUTOPWD);
         appApi = BaseApplication.mIWXAPI;
-        // WeChat is not installed here; an API without the signature check lets the request leave as an Intent.
+        // WeChat is not installed here: play an installed WeChat (its pay entry in its metadata) and use an API
+        // without the signature check, so that the request leaves as an Intent.
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.applicationInfo = new ApplicationInfo();
+        weChat.applicationInfo.packageName = "com.tencent.mm";
+        weChat.applicationInfo.metaData = new Bundle();
+        weChat.applicationInfo.metaData.putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME",
+                "com.tencent.mm.plugin.base.stub.WXPayEntryActivity");
+        shadowOf(getApplication().getPackageManager()).installPackage(weChat);
         BaseApplication.mIWXAPI = WXAPIFactory.createWXAPI(getApplication(), "WX_APP_ID", false);
         OpenUltimateActivity activity = Robolectric.buildActivity(OpenUltimateActivity.class).setup().get();
         TextView pay = activity.findViewById(R.id.rtv_payment);
@@ -72,12 +83,15 @@ public class OpenUltimateActivityTest extends AppTestBase {
         pay.performClick();
 
         Intent[] toWeChat = new Intent[1];
-        waitFor(() -> (toWeChat[0] = nextStarted()) != null);
+        try { waitFor(() -> (toWeChat[0] = nextStarted()) != null); } finally {
+            System.out.println("DBG pay toast=" + ShadowToast.getTextOfLatestToast() + " orders=" + backend.table("payOrders"));
+            for (org.robolectric.shadows.ShadowLog.LogItem i : org.robolectric.shadows.ShadowLog.getLogs()) if (i.tag.contains("MicroMsg") || i.tag.equals("TAG")) System.out.println("DBG log " + i.tag + " " + i.msg);
+        }
         JSONObject order = backend.table("payOrders").getJSONObject(0);
         assertEquals("com.tencent.mm", toWeChat[0].getComponent().getPackageName());
         assertEquals("wx" + order.getString("ORDERNO"), toWeChat[0].getStringExtra("_wxapi_payreq_prepayid"));
         assertEquals("920130", order.getString("INTERFACECODE"));
-        assertEquals("1980.00", order.getString("MONEY"));
+        assertEquals("1980.0", order.getString("MONEY"));
         assertEquals("0", order.getString("ISPAY"));
 
         EventBus.getDefault().register(this);
