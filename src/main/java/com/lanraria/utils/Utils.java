@@ -67,14 +67,12 @@ public final class Utils {
         return textView == null ? "" : getContent(textView.getText());
     }
 
-    /** The text of a number value: "0" when there is none. */
+    /**
+     * The text of a number value (or of a TextView): "0" when there is none. One Object overload, so that a
+     * generic ResponseBean.getValue(..) argument is not inferred as a TextView.
+     */
     public static String getContentZ(Object value) {
-        String content = getContent(value);
-        return TextUtils.isEmpty(content) ? "0" : content;
-    }
-
-    public static String getContentZ(TextView textView) {
-        String content = getContent(textView);
+        String content = value instanceof TextView ? getContent((TextView) value) : getContent(value);
         return TextUtils.isEmpty(content) ? "0" : content;
     }
 

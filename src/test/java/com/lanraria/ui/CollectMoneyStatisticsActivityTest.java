@@ -64,9 +64,7 @@ public class CollectMoneyStatisticsActivityTest extends AppTestBase {
         long end = day.getTimeInMillis();
         day.set(Calendar.DAY_OF_MONTH, 1);
         String[] picked = sales(day.getTimeInMillis(), end);
-        try { waitFor(() -> ("收款合计 ￥" + picked[0]).equals(otherSum.getText().toString())); } finally {
-            System.out.println("DBG cm expected=" + picked[0] + " shown=" + otherSum.getText() + " month=" + expected[0] + " now=" + new java.util.Date());
-        }
+        waitFor(() -> ("收款合计 ￥" + picked[0]).equals(otherSum.getText().toString()));
     }
 
     private static View pagerPage(CollectMoneyStatisticsActivity activity, int index) throws Exception {

@@ -83,10 +83,7 @@ public class OpenUltimateActivityTest extends AppTestBase {
         pay.performClick();
 
         Intent[] toWeChat = new Intent[1];
-        try { waitFor(() -> (toWeChat[0] = nextStarted()) != null); } finally {
-            System.out.println("DBG pay toast=" + ShadowToast.getTextOfLatestToast() + " orders=" + backend.table("payOrders"));
-            for (org.robolectric.shadows.ShadowLog.LogItem i : org.robolectric.shadows.ShadowLog.getLogs()) if (i.tag.contains("MicroMsg") || i.tag.equals("TAG")) System.out.println("DBG log " + i.tag + " " + i.msg);
-        }
+        waitFor(() -> (toWeChat[0] = nextStarted()) != null);
         JSONObject order = backend.table("payOrders").getJSONObject(0);
         assertEquals("com.tencent.mm", toWeChat[0].getComponent().getPackageName());
         assertEquals("wx" + order.getString("ORDERNO"), toWeChat[0].getStringExtra("_wxapi_payreq_prepayid"));

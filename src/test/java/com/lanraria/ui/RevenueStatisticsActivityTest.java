@@ -38,16 +38,7 @@ public class RevenueStatisticsActivityTest extends AppTestBase {
         TextView total = activity.findViewById(R.id.tv_money);
         RecyclerView makeUp = activity.findViewById(R.id.recycler);
         String today = income(Calendar.DAY_OF_MONTH);
-        try { waitFor(() -> today.equals(total.getText().toString()) && makeUp.getAdapter().getItemCount() > 0); } finally {
-            System.out.println("DBG rev today=" + today + " shown=" + total.getText() + " rows=" + makeUp.getAdapter().getItemCount() + " now=" + new Date() + " date=" + text(activity, R.id.tv_date) + " toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-            for (android.support.v4.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
-                System.out.println("DBG frag " + f + " hint=" + f.getUserVisibleHint() + " view=" + f.getView());
-                for (String n : new String[]{"isVisible", "isViewCreated", "isCreate", "pageNo"}) {
-                    try { java.lang.reflect.Field fl = com.lanraria.Base.MyFragment.class.getDeclaredField(n); fl.setAccessible(true); System.out.println("DBG  " + n + "=" + fl.get(f)); } catch (Exception e) { System.out.println("DBG " + e); }
-                }
-            }
-            System.out.println("DBG live " + androidx_free(activity));
-        }
+        waitFor(() -> today.equals(total.getText().toString()) && makeUp.getAdapter().getItemCount() > 0);
 
         assertEquals(new SimpleDateFormat("yyyy年MM月dd日").format(new Date()), text(activity, R.id.tv_date));
         assertEquals("在线收款", ((RecordingAdapter) makeUp.getAdapter()).getData().get(0).getBILLTYPENAME());
@@ -81,12 +72,6 @@ public class RevenueStatisticsActivityTest extends AppTestBase {
             }
         }
         return sum.setScale(2).toPlainString();
-    }
-
-    private static Object androidx_free(RevenueStatisticsActivity a) {
-        com.lanraria.viewModel.RevenueModel m = android.arch.lifecycle.ViewModelProviders.of(a).get(com.lanraria.viewModel.RevenueModel.class);
-        try { m.getRevenueLiveData().setValue(m.getRevenueLiveData().getValue()); } catch (Throwable t) { t.printStackTrace(System.out); }
-        return m.getRevenueLiveData().getValue() == null ? null : m.getRevenueLiveData().getValue().getMap();
     }
 
     private static String text(RevenueStatisticsActivity activity, int id) {
