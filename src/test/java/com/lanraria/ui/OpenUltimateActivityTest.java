@@ -1,24 +1,15 @@
 package com.lanraria.ui;
 
-import android.content.ContextWrapper;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
-import android.os.Bundle;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.lanraria.Base.BaseApplication;
 import com.lanraria.Base.EventBusMessage;
 import com.lanraria.R;
 import com.lanraria.testing.AppTestBase;
+import com.lanraria.testing.WeChatHost;
 import com.lanraria.wxapi.WXPayEntryActivity;
-import com.tencent.mm.opensdk.constants.ConstantsAPI;
-import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelpay.PayResp;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
-import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -27,14 +18,12 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.RuntimeEnvironment.getApplication;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Jobs 14.2 and 13.6: buying the flagship edition sends a WeChat pay request; billing is a host that answers unpaid,
@@ -42,7 +31,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class OpenUltimateActivityTest extends AppTestBase {
     private final List<Integer> events = new ArrayList<>();
-    private IWXAPI appApi;
 
     @Subscribe
     public void onEvent(EventBusMessage<Object> message) {
@@ -51,25 +39,14 @@ public class OpenUltimateActivityTest extends AppTestBase {
 
     @After
     public void restore() {
-        if (appApi != null) BaseApplication.mIWXAPI = appApi;
+        WeChatHost.uninstall();
         EventBus.getDefault().unregister(this);
     }
 
     @Test
     public void payRequestReachesWeChatTheShopStaysTrialAndAPaidReplyIsActedOn() throws Exception {
         logIn(OWNER_PHONE, OWNER_AUTOPWD);
-        appApi = BaseApplication.mIWXAPI;
-        // WeChat is not installed here: play an installed WeChat (its pay entry in its metadata) and use an API
-        // without the signature check, so that the request leaves as an Intent.
-        PackageInfo weChat = new PackageInfo();
-        weChat.packageName = "com.tencent.mm";
-        weChat.applicationInfo = new ApplicationInfo();
-        weChat.applicationInfo.packageName = "com.tencent.mm";
-        weChat.applicationInfo.metaData = new Bundle();
-        weChat.applicationInfo.metaData.putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME",
-                "com.tencent.mm.plugin.base.stub.WXPayEntryActivity");
-        shadowOf(getApplication().getPackageManager()).installPackage(weChat);
-        BaseApplication.mIWXAPI = WXAPIFactory.createWXAPI(getApplication(), "WX_APP_ID", false);
+        WeChatHost.install();
         OpenUltimateActivity activity = Robolectric.buildActivity(OpenUltimateActivity.class).setup().get();
         TextView pay = activity.findViewById(R.id.rtv_payment);
         waitFor(() -> "立即支付1980.0元".equals(pay.getText().toString()) && "体验版".equals(text(activity, R.id.tv_ultimate)));
@@ -79,7 +56,7 @@ public class OpenUltimateActivityTest extends AppTestBase {
         pay.performClick();
         assertEquals("同意协议，请勾选选中", ShadowToast.getTextOfLatestToast());
         activity.findViewById(R.id.img_select_read).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        pastFastClickGuard();
         pay.performClick();
 
         Intent[] toWeChat = new Intent[1];
@@ -95,32 +72,13 @@ public class OpenUltimateActivityTest extends AppTestBase {
         PayResp paid = new PayResp();
         paid.errCode = 0;
         paid.prepayId = "wx" + order.getString("ORDERNO");
-        WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class, replyFromWeChat(paid)).create().get();
+        WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class, WeChatHost.reply(paid, WXPayEntryActivity.class)).create().get();
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
         assertTrue(entry.isFinishing());
         assertEquals(279, (int) events.get(0));
         assertTrue("the purchase screen asks for a status re-check", events.contains(290));
         assertEquals("0", backend.table("companies").getJSONObject(0).getString("ISPAY"));
         assertEquals("0", order.getString("ISPAY"));
-    }
-
-    /** The Intent WeChat sends back to WXPayEntryActivity, built with the SDK's own public sender. */
-    private static Intent replyFromWeChat(PayResp resp) {
-        Bundle bundle = new Bundle();
-        resp.toBundle(bundle);
-        bundle.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = getApplication().getPackageName();
-        args.targetClassName = WXPayEntryActivity.class.getName();
-        args.bundle = bundle;
-        args.content = "weixin://sendresp?appid=WX_APP_ID";
-        assertTrue(MMessageActV2.send(new ContextWrapper(getApplication()) {
-            @Override
-            public String getPackageName() {
-                return "com.tencent.mm";
-            }
-        }, args));
-        return nextStarted();
     }
 
     private static String text(OpenUltimateActivity activity, int id) {

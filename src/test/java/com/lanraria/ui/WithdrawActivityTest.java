@@ -2,7 +2,6 @@ package com.lanraria.ui;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,6 +10,9 @@ import com.alibaba.fastjson.JSONObject;
 import com.lanraria.R;
 import com.lanraria.bean.Profit.WithdrawBean;
 import com.lanraria.testing.AppTestBase;
+import com.lanraria.testing.WeChatHost;
+import com.lanraria.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -18,13 +20,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
+import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.RuntimeEnvironment.getApplication;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 5.7 (withdraw the balance to WeChat) and 5.8 (withdrawal records and a record's detail). */
 public class WithdrawActivityTest extends AppTestBase {
@@ -75,7 +76,7 @@ public class WithdrawActivityTest extends AppTestBase {
         company().put("MONEY", "0.50");
         WithdrawActivity start = Robolectric.buildActivity(WithdrawActivity.class).setup().get();
         waitFor(() -> "0.50".equals(((TextView) start.findViewById(R.id.tv_money)).getText().toString()));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // past the fast-click guard
+        pastFastClickGuard();
         start.findViewById(R.id.rtv_withdraw).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -89,11 +90,52 @@ public class WithdrawActivityTest extends AppTestBase {
         assertEquals("请输入微信实名", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void resellerAuthorisesWeChatNamesThePayeeAndWithdraws() throws Exception {
+        logIn(RESELLER_PHONE, RESELLER_AUTOPWD);
+        WeChatHost.install();
+        try {
+            ActivityController<WithdrawActivity> start = Robolectric.buildActivity(WithdrawActivity.class).setup();
+            Field detail = WithdrawActivity.class.getDeclaredField("wxDetailBean");
+            detail.setAccessible(true);
+            waitFor(() -> "88.50".equals(((TextView) start.get().findViewById(R.id.tv_money)).getText().toString())
+                    && detail.get(start.get()) != null);
+            pastFastClickGuard();
+            start.get().findViewById(R.id.rtv_withdraw).performClick();
+            Intent next = nextStarted();
+            assertEquals(FillInWXInfoActiviy.class.getName(), next.getComponent().getClassName());
+            FillInWXInfoActiviy form = Robolectric.buildActivity(FillInWXInfoActiviy.class, next).setup().get();
+            ((TextView) form.findViewById(R.id.edt_name)).setText("李小龙");
+            ((TextView) form.findViewById(R.id.edt_money)).setText("20");
+            form.findViewById(R.id.rtv_withdraw).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit).performClick();
+            Intent auth = nextStarted();
+            assertEquals("WX_STATE_WITHDRAW_MANDATE_CALLBACK", auth.getStringExtra("_wxapi_sendauth_req_state"));
+
+            SendAuth.Resp resp = new SendAuth.Resp();
+            resp.errCode = 0;
+            resp.code = "WX-CODE-7";
+            resp.state = "WX_STATE_WITHDRAW_MANDATE_CALLBACK";
+            Robolectric.buildActivity(WXEntryActivity.class, WeChatHost.reply(resp, WXEntryActivity.class)).create();
+            waitFor(form::isFinishing);
+            JSONObject vip = null;
+            for (Object o : backend.table("fans")) if ("V2001".equals(((JSONObject) o).getString("ID"))) vip = (JSONObject) o;
+            assertEquals("68.50", vip.getString("MONEY"));
+            assertEquals("李小龙", vip.getString("BANKPEOPLE"));
+            JSONObject w = backend.table("withdrawals").getJSONObject(3);
+            assertEquals("V2001", w.getString("VIPID"));
+            assertEquals("2000", w.getString("AMOUNTFEN"));
+        } finally {
+            WeChatHost.uninstall();
+        }
+    }
+
     /** From the withdraw screen (balance and payee loaded) to the form it opens. */
     private WxwithdrawActivity openWithdrawForm() throws Exception {
         ActivityController<WithdrawActivity> start = Robolectric.buildActivity(WithdrawActivity.class).setup();
         TextView balance = start.get().findViewById(R.id.tv_money);
         waitFor(() -> "356.80".equals(balance.getText().toString()));
+        pastFastClickGuard();
         start.get().findViewById(R.id.rtv_withdraw).performClick();
         Intent next = nextStarted();
         assertEquals(WxwithdrawActivity.class.getName(), next.getComponent().getClassName());
