@@ -56,7 +56,7 @@ public class OpenUltimateActivityTest extends AppTestBase {
         pay.performClick();
         assertEquals("同意协议，请勾选选中", ShadowToast.getTextOfLatestToast());
         activity.findViewById(R.id.img_select_read).performClick();
-        pastFastClickGuard();
+        newTap();
         pay.performClick();
 
         Intent[] toWeChat = new Intent[1];

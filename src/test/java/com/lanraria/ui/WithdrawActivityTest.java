@@ -76,7 +76,7 @@ public class WithdrawActivityTest extends AppTestBase {
         company().put("MONEY", "0.50");
         WithdrawActivity start = Robolectric.buildActivity(WithdrawActivity.class).setup().get();
         waitFor(() -> "0.50".equals(((TextView) start.findViewById(R.id.tv_money)).getText().toString()));
-        pastFastClickGuard();
+        newTap();
         start.findViewById(R.id.rtv_withdraw).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -100,7 +100,7 @@ public class WithdrawActivityTest extends AppTestBase {
             detail.setAccessible(true);
             waitFor(() -> "88.50".equals(((TextView) start.get().findViewById(R.id.tv_money)).getText().toString())
                     && detail.get(start.get()) != null);
-            pastFastClickGuard();
+            newTap();
             start.get().findViewById(R.id.rtv_withdraw).performClick();
             Intent next = nextStarted();
             assertEquals(FillInWXInfoActiviy.class.getName(), next.getComponent().getClassName());
@@ -135,7 +135,7 @@ public class WithdrawActivityTest extends AppTestBase {
         ActivityController<WithdrawActivity> start = Robolectric.buildActivity(WithdrawActivity.class).setup();
         TextView balance = start.get().findViewById(R.id.tv_money);
         waitFor(() -> "356.80".equals(balance.getText().toString()));
-        pastFastClickGuard();
+        newTap();
         start.get().findViewById(R.id.rtv_withdraw).performClick();
         Intent next = nextStarted();
         assertEquals(WxwithdrawActivity.class.getName(), next.getComponent().getClassName());
