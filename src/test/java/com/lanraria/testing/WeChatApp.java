@@ -1,7 +1,9 @@
 package com.lanraria.testing;
 
+import android.app.Activity;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.Bundle;
@@ -29,8 +31,8 @@ public final class WeChatApp {
     }
 
     /**
-     * Puts the WeChat app on the device, signed as the SDK expects it (the SDK's own constant), so the app's
-     * isWXAppInstalled() holds and its sendReq reaches WeChat: the request is then the next started activity.
+     * Puts the WeChat app on the device, signed as the SDK expects it (the SDK's own constant) and naming its pay entry,
+     * so the app's isWXAppInstalled() holds and its sendReq reaches WeChat: the request is then the next started activity.
      */
     public static void install() throws Exception {
         Field signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
@@ -38,6 +40,11 @@ public final class WeChatApp {
         PackageInfo weChat = new PackageInfo();
         weChat.packageName = "com.tencent.mm";
         weChat.signatures = new Signature[]{new Signature((String) signature.get(null))};
+        weChat.applicationInfo = new ApplicationInfo();
+        weChat.applicationInfo.packageName = "com.tencent.mm";
+        weChat.applicationInfo.metaData = new Bundle();
+        weChat.applicationInfo.metaData.putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME",
+                "com.tencent.mm.plugin.base.stub.WXPayEntryActivity");
         shadowOf(getApplication().getPackageManager()).installPackage(weChat);
     }
 
@@ -51,11 +58,17 @@ public final class WeChatApp {
     }
 
     public static ActivityController<WXEntryActivity> reply(BaseResp resp) {
+        return Robolectric.buildActivity(WXEntryActivity.class, reply(resp, WXEntryActivity.class)).create();
+    }
+
+    /** The Intent WeChat sends back to one of the app's wxapi activities. */
+    public static Intent reply(BaseResp resp, Class<? extends Activity> to) {
         Bundle bundle = new Bundle();
         resp.toBundle(bundle);
         bundle.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
         MMessageActV2.Args args = new MMessageActV2.Args();
         args.targetPkgName = getApplication().getPackageName();
+        args.targetClassName = to.getName();
         args.bundle = bundle;
         args.content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID";
         MMessageActV2.send(new ContextWrapper(getApplication()) {
@@ -64,7 +77,6 @@ public final class WeChatApp {
                 return "com.tencent.mm";
             }
         }, args);
-        Intent intent = shadowOf(getApplication()).getNextStartedActivity();
-        return Robolectric.buildActivity(WXEntryActivity.class, intent).create();
+        return shadowOf(getApplication()).getNextStartedActivity();
     }
 }

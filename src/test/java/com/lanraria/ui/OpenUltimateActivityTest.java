@@ -7,7 +7,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.lanraria.Base.EventBusMessage;
 import com.lanraria.R;
 import com.lanraria.testing.AppTestBase;
-import com.lanraria.testing.WeChatHost;
+import com.lanraria.testing.WeChatApp;
 import com.lanraria.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
@@ -39,14 +39,13 @@ public class OpenUltimateActivityTest extends AppTestBase {
 
     @After
     public void restore() {
-        WeChatHost.uninstall();
         EventBus.getDefault().unregister(this);
     }
 
     @Test
     public void payRequestReachesWeChatTheShopStaysTrialAndAPaidReplyIsActedOn() throws Exception {
         logIn(OWNER_PHONE, OWNER_AUTOPWD);
-        WeChatHost.install();
+        WeChatApp.install();
         OpenUltimateActivity activity = Robolectric.buildActivity(OpenUltimateActivity.class).setup().get();
         TextView pay = activity.findViewById(R.id.rtv_payment);
         waitFor(() -> "立即支付1980.0元".equals(pay.getText().toString()) && "体验版".equals(text(activity, R.id.tv_ultimate)));
@@ -72,7 +71,7 @@ public class OpenUltimateActivityTest extends AppTestBase {
         PayResp paid = new PayResp();
         paid.errCode = 0;
         paid.prepayId = "wx" + order.getString("ORDERNO");
-        WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class, WeChatHost.reply(paid, WXPayEntryActivity.class)).create().get();
+        WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class, WeChatApp.reply(paid, WXPayEntryActivity.class)).create().get();
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
         assertTrue(entry.isFinishing());
         assertEquals(279, (int) events.get(0));

@@ -10,7 +10,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.lanraria.R;
 import com.lanraria.bean.Profit.WithdrawBean;
 import com.lanraria.testing.AppTestBase;
-import com.lanraria.testing.WeChatHost;
+import com.lanraria.testing.WeChatApp;
 import com.lanraria.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
@@ -93,41 +93,37 @@ public class WithdrawActivityTest extends AppTestBase {
     @Test
     public void resellerAuthorisesWeChatNamesThePayeeAndWithdraws() throws Exception {
         logIn(RESELLER_PHONE, RESELLER_AUTOPWD);
-        WeChatHost.install();
-        try {
-            ActivityController<WithdrawActivity> start = Robolectric.buildActivity(WithdrawActivity.class).setup();
-            Field detail = WithdrawActivity.class.getDeclaredField("wxDetailBean");
-            detail.setAccessible(true);
-            waitFor(() -> "88.50".equals(((TextView) start.get().findViewById(R.id.tv_money)).getText().toString())
-                    && detail.get(start.get()) != null);
-            newTap();
-            start.get().findViewById(R.id.rtv_withdraw).performClick();
-            Intent next = nextStarted();
-            assertEquals(FillInWXInfoActiviy.class.getName(), next.getComponent().getClassName());
-            FillInWXInfoActiviy form = Robolectric.buildActivity(FillInWXInfoActiviy.class, next).setup().get();
-            ((TextView) form.findViewById(R.id.edt_name)).setText("李小龙");
-            ((TextView) form.findViewById(R.id.edt_money)).setText("20");
-            form.findViewById(R.id.rtv_withdraw).performClick();
-            ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit).performClick();
-            Intent auth = nextStarted();
-            assertEquals("WX_STATE_WITHDRAW_MANDATE_CALLBACK", auth.getStringExtra("_wxapi_sendauth_req_state"));
+        WeChatApp.install();
+        ActivityController<WithdrawActivity> start = Robolectric.buildActivity(WithdrawActivity.class).setup();
+        Field detail = WithdrawActivity.class.getDeclaredField("wxDetailBean");
+        detail.setAccessible(true);
+        waitFor(() -> "88.50".equals(((TextView) start.get().findViewById(R.id.tv_money)).getText().toString())
+                && detail.get(start.get()) != null);
+        newTap();
+        start.get().findViewById(R.id.rtv_withdraw).performClick();
+        Intent next = nextStarted();
+        assertEquals(FillInWXInfoActiviy.class.getName(), next.getComponent().getClassName());
+        FillInWXInfoActiviy form = Robolectric.buildActivity(FillInWXInfoActiviy.class, next).setup().get();
+        ((TextView) form.findViewById(R.id.edt_name)).setText("李小龙");
+        ((TextView) form.findViewById(R.id.edt_money)).setText("20");
+        form.findViewById(R.id.rtv_withdraw).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit).performClick();
+        Intent auth = nextStarted();
+        assertEquals("WX_STATE_WITHDRAW_MANDATE_CALLBACK", auth.getStringExtra("_wxapi_sendauth_req_state"));
 
-            SendAuth.Resp resp = new SendAuth.Resp();
-            resp.errCode = 0;
-            resp.code = "WX-CODE-7";
-            resp.state = "WX_STATE_WITHDRAW_MANDATE_CALLBACK";
-            Robolectric.buildActivity(WXEntryActivity.class, WeChatHost.reply(resp, WXEntryActivity.class)).create();
-            waitFor(form::isFinishing);
-            JSONObject vip = null;
-            for (Object o : backend.table("fans")) if ("V2001".equals(((JSONObject) o).getString("ID"))) vip = (JSONObject) o;
-            assertEquals("68.50", vip.getString("MONEY"));
-            assertEquals("李小龙", vip.getString("BANKPEOPLE"));
-            JSONObject w = backend.table("withdrawals").getJSONObject(3);
-            assertEquals("V2001", w.getString("VIPID"));
-            assertEquals("2000", w.getString("AMOUNTFEN"));
-        } finally {
-            WeChatHost.uninstall();
-        }
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = 0;
+        resp.code = "WX-CODE-7";
+        resp.state = "WX_STATE_WITHDRAW_MANDATE_CALLBACK";
+        WeChatApp.reply(resp);
+        waitFor(form::isFinishing);
+        JSONObject vip = null;
+        for (Object o : backend.table("fans")) if ("V2001".equals(((JSONObject) o).getString("ID"))) vip = (JSONObject) o;
+        assertEquals("68.50", vip.getString("MONEY"));
+        assertEquals("李小龙", vip.getString("BANKPEOPLE"));
+        JSONObject w = backend.table("withdrawals").getJSONObject(3);
+        assertEquals("V2001", w.getString("VIPID"));
+        assertEquals("2000", w.getString("AMOUNTFEN"));
     }
 
     /** From the withdraw screen (balance and payee loaded) to the form it opens. */
