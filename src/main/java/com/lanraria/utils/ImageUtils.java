@@ -20,8 +20,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * Drawing of the share posters. All sizes and positions are pixels of the bitmap. The draw methods
- * draw into their source when it is mutable (else into a copy) and return the bitmap drawn on.
+ * Drawing of the share posters. All sizes and positions are pixels of the bitmap. The text methods
+ * draw into their source when it is mutable (else into a copy) and return the bitmap drawn on; the
+ * watermark methods always return a new bitmap.
  */
 public class ImageUtils {
     private static final int ALIGN_LEFT = 0;
@@ -35,7 +36,7 @@ public class ImageUtils {
 
     /** watermark pasted with its bottom left corner at (left, bottom). */
     public static Bitmap createWaterMaskLeftBottom(Context context, Bitmap src, Bitmap watermark, int left, int bottom) {
-        return createWaterMask(src, watermark, left, bottom - watermark.getHeight());
+        return createWaterMask(src, watermark, left, watermark == null ? bottom : bottom - watermark.getHeight());
     }
 
     /** text whose top left corner is at (left, top). */
@@ -170,8 +171,9 @@ public class ImageUtils {
         });
     }
 
+    /** A new bitmap (src stays as it is, the callers recycle it) with watermark, when there is one, pasted on it. */
     private static Bitmap createWaterMask(Bitmap src, Bitmap watermark, int left, int top) {
-        Bitmap result = mutable(src);
+        Bitmap result = src.copy(Bitmap.Config.ARGB_8888, true);
         if (watermark != null) {
             new Canvas(result).drawBitmap(watermark, left, top, null);
         }
