@@ -194,6 +194,8 @@ public class StorePosterActivity extends BaseActivity<ActivityStorePosterBinding
                     saveVipSplit600and800YLBImage();
                 }else if (type.equals(TYPE_VIP_REBATE)){
                     saveVipRebate600and800YLBImage();
+                }else if (type.equals(TYPE_BIG_WHEEL)) {
+                    saveBigWheelBy800And1800();
                 }
             } else if (msg.what == 5) {
                 createbargainQrcode(0);

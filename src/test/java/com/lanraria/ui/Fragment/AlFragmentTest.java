@@ -1,5 +1,6 @@
 package com.lanraria.ui.Fragment;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -9,25 +10,30 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.lanraria.MainActivity;
 import com.lanraria.R;
 import com.lanraria.adapter.CaseAdapter;
 import com.lanraria.bean.Case.CaseDetailBean;
 import com.lanraria.testing.AppTestBase;
+import com.lanraria.ui.CaseCollectionCenterActivity;
 import com.lanraria.ui.HomeActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 10.1: the cases tab shows the case types as tabs and the cases; typing narrows the list after the pause. */
 public class AlFragmentTest extends AppTestBase {
 
     @Test
+    @Config(qualifiers = "w360dp-h1400dp")   // room below the home screen's (still flat) bottom bar for the list
     public void casesTabListsTypesAndCasesAndSearchNarrowsThem() throws Exception {
         logIn(OWNER_PHONE, OWNER_AUTOPWD);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -43,6 +49,8 @@ public class AlFragmentTest extends AppTestBase {
         assertEquals("餐饮", ((TextView) strip.getChildAt(0)).getText().toString());
         assertEquals("美业", ((TextView) strip.getChildAt(2)).getText().toString());
         assertEquals(10, cases.getData().size());      // first page of the shown cases (IsStop 1), all types
+        root.findViewById(R.id.tv_profit).performClick();                     // 我的收藏 → 10.4
+        assertEquals(CaseCollectionCenterActivity.class.getName(), nextStarted().getComponent().getClassName());
 
         ((EditText) root.findViewById(R.id.edt_Search)).setText("案例1");
         waitFor(() -> cases.getData().size() == 3);    // type 餐饮 (the first tab) and "案例1": K001, K010, K013
@@ -53,5 +61,13 @@ public class AlFragmentTest extends AppTestBase {
             JSONObject c = (JSONObject) o;
             if (ids.contains(c.getString("ID"))) assertEquals("CT1", c.getString("TYPEID"));
         }
+
+        RecyclerView list = root.findViewById(R.id.recycler);
+        waitFor(() -> list.getChildCount() == 3);
+        list.getChildAt(1).performClick();                                   // a case opens its page (4.2)
+        Intent page = nextStarted();
+        assertEquals(MainActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("案例详情", page.getStringExtra("title"));
+        assertTrue(page.getStringExtra("weburl").contains("id=K010"));
     }
 }

@@ -2,6 +2,7 @@ package com.lanraria.ui.academy;
 
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -38,5 +39,8 @@ public class AcademyCaseActivityTest extends AppTestBase {
         for (CaseDetailBean c : cases.getData()) ids.add(c.getID() + " " + c.getTYPENAME());
         assertEquals("[K003 美业, K006 美业, K009 美业, K012 美业]", ids.toString());
         assertEquals(2, pager.getCurrentItem());
+
+        ((Toolbar) screen.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_edit, 0);   // search icon → 10.3
+        assertEquals(AcademyCaseSearchActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }
