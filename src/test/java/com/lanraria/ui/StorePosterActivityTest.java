@@ -80,19 +80,10 @@ public class StorePosterActivityTest extends AppTestBase {
     private static Bitmap saveTab(StorePosterActivity screen, int tab) throws Exception {
         ((ViewGroup) ((ViewGroup) screen.findViewById(R.id.tab_layout)).getChildAt(0)).getChildAt(tab).performClick();
         screen.findViewById(R.id.rtv_sure).performClick();
-        try { MainLooperWait.until(() -> {                   // Picasso batches its answers on the (Robolectric) clock
+        MainLooperWait.until(() -> {                   // Picasso batches its answers on the (Robolectric) clock
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             return ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("保存");
-        }, 40000); } catch (Throwable t) {
-            for (String f : new String[]{"shopBitmap", "qrcodeBitmap", "qrcodeurl", "tag", "type"}) {
-                java.lang.reflect.Field fl = StorePosterActivity.class.getDeclaredField(f); fl.setAccessible(true);
-                System.out.println("DBG " + f + "=" + fl.get(screen));
-            }
-            System.out.println("DBG toast=" + ShadowToast.getTextOfLatestToast());
-            for (Thread th : Thread.getAllStackTraces().keySet()) { System.out.println("DBG thread " + th.getName() + " " + th.getState());
-               for (StackTraceElement e : th.getStackTrace()) if (e.getClassName().contains("lanraria") || e.getClassName().contains("picasso")) System.out.println("DBG    " + e); }
-            throw t;
-        }
+        }, 40000);
         assertEquals("保存成功!", ShadowToast.getTextOfLatestToast());
         File[] saved = new File(Environment.getExternalStorageDirectory(), "店迎客").listFiles();
         assertEquals(1, saved.length);

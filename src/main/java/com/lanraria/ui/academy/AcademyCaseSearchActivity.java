@@ -146,9 +146,9 @@ public class AcademyCaseSearchActivity extends BaseActivity<ActivityAcademyCaseS
         mCaseAdapter = new CaseAdapter();
         mDataBinding.recycler.setLayoutManager(new LinearLayoutManager(this));
         mDataBinding.recycler.setAdapter(mCaseAdapter);
-        mCaseAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        mCaseAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (Utils.isFastClick()) return;
 
                 CaseDetailBean caseDetailBean = (CaseDetailBean) adapter.getData().get(position);

@@ -43,6 +43,10 @@ public class AcademyCaseSearchActivityTest extends AppTestBase {
         for (CaseDetailBean c : cases.getData()) ids.add(c.getID());
         assertEquals("[K001, K010, K011, K012, K013]", ids.toString());   // K014 is stopped (ISSTOP false)
         assertEquals(View.GONE, screen.findViewById(R.id.ll_history).getVisibility());
+        RecyclerView list = screen.findViewById(R.id.recycler);
+        waitFor(() -> list.getChildCount() > 0);
+        list.getChildAt(0).performClick();                                   // a result opens its case page (4.2)
+        assertTrue(nextStarted().getStringExtra("weburl").contains("h5/case?id=K001"));
 
         AcademyCaseSearchActivity again = Robolectric.buildActivity(AcademyCaseSearchActivity.class).setup().get();
         ViewGroup chips = again.findViewById(R.id.tag_flow_layout);
