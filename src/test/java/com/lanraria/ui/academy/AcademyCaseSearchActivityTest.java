@@ -73,4 +73,19 @@ public class AcademyCaseSearchActivityTest extends AppTestBase {
         assertEquals(0, chips.getChildCount());
         assertTrue(DBManagerUtil.getCaseSearchBeanList().isEmpty());
     }
+
+    @Test
+    public void scrollingToTheEndLoadsTheNextPage() throws Exception {
+        logIn(OWNER_PHONE, OWNER_AUTOPWD);
+        AcademyCaseSearchActivity screen = Robolectric.buildActivity(AcademyCaseSearchActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.edt_Search)).setText("门店");
+        screen.findViewById(R.id.btn_right).performClick();
+        RecyclerView list = screen.findViewById(R.id.recycler);
+        CaseAdapter cases = (CaseAdapter) list.getAdapter();
+        waitFor(() -> cases.getData().size() == 10 && list.getChildCount() > 0);   // page 1 of the 13 shown cases
+
+        list.scrollBy(0, 100000);
+        waitFor(() -> cases.getData().size() == 13);
+        assertEquals("K014 is stopped", "K013", cases.getData().get(12).getID());
+    }
 }
