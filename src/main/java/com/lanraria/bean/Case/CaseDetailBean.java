@@ -6,14 +6,15 @@ import java.io.Serializable;
  * 品牌家库列表
  */
 public class CaseDetailBean implements Serializable {
-	/**
-	 * ISTOP has a getter but no setter, so this class never moves it off false.
-	 */
 	private boolean ISTOP;
 
 
 	public boolean isISTOP() {
 		return ISTOP;
+	}
+
+	public void setISTOP(boolean iSTOP) {
+		ISTOP = iSTOP;
 	}
 
 	/**

@@ -64,6 +64,8 @@ public class AlFragmentTest extends AppTestBase {
 
         RecyclerView list = root.findViewById(R.id.recycler);
         waitFor(() -> list.getChildCount() == 3);
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.tv_sticky).getVisibility());   // K001 is on top
+        assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.tv_sticky).getVisibility());
         list.getChildAt(1).performClick();                                   // a case opens its page (4.2)
         Intent page = nextStarted();
         assertEquals(MainActivity.class.getName(), page.getComponent().getClassName());
