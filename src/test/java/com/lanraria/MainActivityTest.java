@@ -203,7 +203,7 @@ public class MainActivityTest extends AppTestBase {
         File image = png(new File(activity.getCacheDir(), "poster.png"));
         activity.savePhoto(Uri.fromFile(image).toString());
         idleUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
-        File[] saved = new File(com.lanraria.constant.AppConstant.STORE_PATH).listFiles();
+        File[] saved = appFolder().listFiles();
         assertEquals(1, saved.length);
         assertTrue(saved[0].getName().endsWith(".jpg") && saved[0].length() > 0);
     }

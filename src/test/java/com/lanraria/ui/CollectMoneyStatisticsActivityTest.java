@@ -53,7 +53,8 @@ public class CollectMoneyStatisticsActivityTest extends AppTestBase {
         pager.setCurrentItem(4);
         DateBeginEndDialog dialog = (DateBeginEndDialog) ShadowDialog.getLatestDialog();
         TextView otherSum = pagerPage(activity, 4).findViewById(R.id.tv_sale_count);
-        waitFor(() -> otherSum.getText().length() > 0);                 // the page's first load (past year)
+        RecyclerView otherRows = pagerPage(activity, 4).findViewById(R.id.recycler);
+        waitFor(() -> otherRows.getAdapter().getItemCount() > 0);       // the page's first load (past year) answered
         ((WheelView) dialog.findViewById(R.id.begin_wv_birth_day)).setCurrentItem(0);
         dialog.findViewById(R.id.btn_myinfo_sure).performClick();
         Calendar day = Calendar.getInstance();

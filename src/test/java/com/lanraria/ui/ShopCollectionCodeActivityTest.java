@@ -37,7 +37,7 @@ public class ShopCollectionCodeActivityTest extends AppTestBase {
 
         a.findViewById(R.id.rtv_save).performClick();
         assertEquals("图片保存到本地成功", ShadowToast.getTextOfLatestToast());
-        File[] saved = new File(com.lanraria.constant.AppConstant.STORE_PATH).listFiles();
+        File[] saved = appFolder().listFiles();
         assertEquals(1, saved.length);
         assertTrue(saved[0].length() > 0);
     }

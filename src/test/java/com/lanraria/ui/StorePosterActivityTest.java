@@ -4,7 +4,6 @@ import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.os.Environment;
 import android.os.Looper;
 import android.view.ViewGroup;
 
@@ -85,7 +84,7 @@ public class StorePosterActivityTest extends AppTestBase {
             return ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("保存");
         }, 40000);
         assertEquals("保存成功!", ShadowToast.getTextOfLatestToast());
-        File[] saved = new File(Environment.getExternalStorageDirectory(), "店迎客").listFiles();
+        File[] saved = appFolder().listFiles();
         assertEquals(1, saved.length);
         byte[] jpeg = Files.readAllBytes(saved[0].toPath());
         return BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);

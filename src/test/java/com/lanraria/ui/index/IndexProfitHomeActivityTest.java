@@ -24,8 +24,7 @@ public class IndexProfitHomeActivityTest extends AppTestBase {
         IndexProfitHomeActivity activity = Robolectric.buildActivity(IndexProfitHomeActivity.class).setup().get();
         TextView balance = activity.findViewById(R.id.tv_balance_money);
         RecyclerView list = activity.findViewById(R.id.recycler);
-        waitFor(() -> balance.getText().length() > 0 && list.getAdapter().getItemCount() > 0);
-        assertEquals("356.80", balance.getText().toString());
+        waitFor(() -> "356.80".equals(balance.getText().toString()) && list.getAdapter().getItemCount() > 0);
         assertEquals("本月收款14笔", ((TextView) activity.findViewById(R.id.tv_collection)).getText().toString());
         ProfitList2Adapter adapter = (ProfitList2Adapter) list.getAdapter();
         ProfitListBean first = adapter.getData().get(0);
