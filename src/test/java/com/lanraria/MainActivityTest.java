@@ -7,7 +7,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.CookieManager;
@@ -15,11 +14,10 @@ import android.webkit.WebView;
 
 import com.lanraria.bean.javabean.sysbean.SYSBeanStore;
 import com.lanraria.testing.AppTestBase;
+import com.lanraria.testing.WeChatApp;
 import com.lanraria.ui.login.LoginActivity;
 import com.lanraria.utils.MD5;
 import com.lanraria.wxapi.WXEntryActivity;
-import com.tencent.mm.opensdk.channel.MMessageActV2;
-import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
@@ -251,7 +249,7 @@ public class MainActivityTest extends AppTestBase {
 
         SendMessageToWX.Resp resp = new SendMessageToWX.Resp();
         resp.errCode = BaseResp.ErrCode.ERR_OK;
-        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, replyFromWeChat(resp)).create().get();
+        WXEntryActivity entry = WeChatApp.reply(resp).get();
         assertTrue(entry.isFinishing());
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
@@ -326,23 +324,5 @@ public class MainActivityTest extends AppTestBase {
             bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
-    }
-
-    /** The Intent WeChat sends back to WXEntryActivity, built with the SDK's own sender (RECIPE.md). */
-    private static Intent replyFromWeChat(BaseResp resp) {
-        Bundle bundle = new Bundle();
-        resp.toBundle(bundle);
-        bundle.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = getApplication().getPackageName();
-        args.bundle = bundle;
-        args.content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID";
-        MMessageActV2.send(new android.content.ContextWrapper(getApplication()) {
-            @Override
-            public String getPackageName() {
-                return "com.tencent.mm";
-            }
-        }, args);
-        return nextStarted();
     }
 }

@@ -10,6 +10,7 @@ import android.os.Bundle;
 
 import com.lanraria.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -45,6 +46,7 @@ public final class WeChatApp {
         weChat.applicationInfo.metaData = new Bundle();
         weChat.applicationInfo.metaData.putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME",
                 "com.tencent.mm.plugin.base.stub.WXPayEntryActivity");
+        weChat.applicationInfo.metaData.putInt("com.tencent.mm.BuildInfo.OPEN_SDK_VERSION", Build.SDK_INT);
         shadowOf(getApplication().getPackageManager()).installPackage(weChat);
     }
 

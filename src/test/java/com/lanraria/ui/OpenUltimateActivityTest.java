@@ -23,7 +23,6 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.RuntimeEnvironment.getApplication;
 
 /**
  * Jobs 14.2 and 13.6: buying the flagship edition sends a WeChat pay request; billing is a host that answers unpaid,

@@ -1,10 +1,6 @@
 package com.lanraria.ui;
 
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
-import android.os.Bundle;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -12,6 +8,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.lanraria.R;
 import com.lanraria.bean.shop.ShopInfoBean;
 import com.lanraria.testing.AppTestBase;
+import com.lanraria.testing.WeChatApp;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
 
@@ -20,13 +17,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.RuntimeEnvironment.getApplication;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 9.1 and 9.3: the shop management page with its validity line, and sharing the shop to a WeChat friend. */
@@ -54,24 +49,10 @@ public class ShopManageActivityTest extends AppTestBase {
         assertEquals("王记小店", ((ShopInfoBean) next.getSerializableExtra("BUNDLE_SHOPINFOBEAN")).getNAME());
     }
 
-    /** Plays the WeChat app: installed, signed as WeChat, supporting mini-program cards. */
-    private static void installWeChat() throws Exception {
-        Field sig = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
-        sig.setAccessible(true);
-        PackageInfo wx = new PackageInfo();
-        wx.packageName = "com.tencent.mm";
-        wx.signatures = new Signature[]{new Signature((String) sig.get(null))};
-        wx.applicationInfo = new ApplicationInfo();
-        wx.applicationInfo.packageName = "com.tencent.mm";
-        wx.applicationInfo.metaData = new Bundle();
-        wx.applicationInfo.metaData.putInt("com.tencent.mm.BuildInfo.OPEN_SDK_VERSION", com.tencent.mm.opensdk.constants.Build.SDK_INT);
-        shadowOf(getApplication().getPackageManager()).installPackage(wx);
-    }
-
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void shareToAFriendSendsTheShopsMiniProgramCard() throws Exception {
-        installWeChat();
+        WeChatApp.install();
         ShopManageActivity a = open();
         a.findViewById(R.id.ll_share).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -11,7 +11,6 @@ import com.lanraria.R;
 import com.lanraria.bean.Profit.WithdrawBean;
 import com.lanraria.testing.AppTestBase;
 import com.lanraria.testing.WeChatApp;
-import com.lanraria.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;

@@ -1,6 +1,5 @@
 package com.lanraria.viewModel;
 
-import com.lanraria.Base.RequestBean;
 import com.lanraria.Base.ResponseBean;
 import com.lanraria.bean.javabean.sysbean.LoginInfoBean;
 import com.lanraria.testing.AppTestBase;
@@ -14,17 +13,6 @@ import static org.junit.Assert.assertNull;
 
 /** The net layer end to end: AutoLoginModel → AutoLoginRepsitory → XUitlsHttp → the server stand-in (920101). */
 public class AutoLoginModelTest extends AppTestBase {
-
-    private static ResponseBean autoLogin(String phone, String autoPwd) throws Exception {
-        AutoLoginModel model = new AutoLoginModel();
-        RequestBean bean = new RequestBean();
-        bean.addValue("request", 33192);
-        bean.addValue("value", phone);
-        bean.addValue("value1", autoPwd);
-        model.LoadData(bean);
-        waitFor(() -> model.getAutoLoginLiveData().getValue() != null);
-        return model.getAutoLoginLiveData().getValue();
-    }
 
     @Test
     public void aKnownUserGetsHisLoginData() throws Exception {

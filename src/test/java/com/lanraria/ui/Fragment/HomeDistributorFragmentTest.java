@@ -1,10 +1,7 @@
 package com.lanraria.ui.Fragment;
 
-import android.app.Application;
 import android.app.Dialog;
-import android.content.ContextWrapper;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -15,11 +12,9 @@ import com.lanraria.R;
 import com.lanraria.adapter.FxHdYHQAdapter;
 import com.lanraria.bean.javabean.sysbean.SYSBeanStore;
 import com.lanraria.testing.AppTestBase;
+import com.lanraria.testing.WeChatApp;
 import com.lanraria.ui.HomeActivity;
 import com.lanraria.ui.login.SelectMainCategoryActivity;
-import com.lanraria.wxapi.WXEntryActivity;
-import com.tencent.mm.opensdk.channel.MMessageActV2;
-import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
@@ -33,7 +28,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.RuntimeEnvironment.getApplication;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 2.3 (the reseller's dashboard) and 14.3 (the reseller opens a shop of their own). */
@@ -78,7 +72,7 @@ public class HomeDistributorFragmentTest extends AppTestBase {
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.code = code;
         resp.state = "WX_STATE_DISTRIBUTOR_BECOME_SHOPKEEPER_CALLBACK";
-        Robolectric.buildActivity(WXEntryActivity.class, replyFromWeChat(resp)).create();
+        WeChatApp.reply(resp);
     }
 
     @Test
@@ -111,24 +105,5 @@ public class HomeDistributorFragmentTest extends AppTestBase {
         assertFalse(home.isFinishing());
         assertEquals("V2001", SYSBeanStore.loginInfo.getVipId());
         assertEquals("", backend.table("users").getJSONObject(1).getString("OPENID"));
-    }
-
-    /** The Intent WeChat sends back to WXEntryActivity, built with the SDK's own sender (shared RECIPE.md). */
-    private static Intent replyFromWeChat(SendAuth.Resp resp) {
-        Application app = getApplication();
-        Bundle bundle = new Bundle();
-        resp.toBundle(bundle);
-        bundle.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = app.getPackageName();
-        args.bundle = bundle;
-        args.content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID";
-        MMessageActV2.send(new ContextWrapper(app) {
-            @Override
-            public String getPackageName() {
-                return "com.tencent.mm";
-            }
-        }, args);
-        return nextStarted();
     }
 }

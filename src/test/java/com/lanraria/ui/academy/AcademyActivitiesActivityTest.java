@@ -15,7 +15,6 @@ import com.lanraria.R;
 import com.lanraria.databinding.AcademyActivityActivitiesBinding;
 import com.lanraria.databinding.AcademyFragmentActivitiesBinding;
 import com.lanraria.testing.AppTestBase;
-import com.lanraria.ui.MoreActivitiesActivityTest;
 
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;

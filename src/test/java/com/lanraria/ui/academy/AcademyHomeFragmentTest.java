@@ -1,7 +1,6 @@
 package com.lanraria.ui.academy;
 
 import android.content.Intent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
