@@ -2,15 +2,21 @@ package com.lanraria.ui;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.widget.TextView;
 
 import com.lanraria.R;
 import com.lanraria.bean.javabean.sysbean.LoginInfoBean;
 import com.lanraria.bean.javabean.sysbean.SYSBeanStore;
+import com.lanraria.constant.AppConstant;
+import com.lanraria.net.XUitlsHttp;
 import com.lanraria.testing.AppTestBase;
 import com.lanraria.ui.login.LoginActivity;
+import com.lanraria.utils.update.UpdateUtils;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -18,14 +24,22 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowPausedLooper;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.HashSet;
+import java.util.Set;
 
 import backend.Backend;
 
 import cn.jpush.android.api.JPushInterface;
 
+import static android.content.Context.NOTIFICATION_SERVICE;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -97,11 +111,49 @@ public class StartUpActivityTest extends AppTestBase {
         assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());
     }
 
-    /** The version the stand-in holds (its data file's "version"). */
-    private void setVersion(String version) throws Exception {
+    @Test
+    public void acceptingTheUpgradeDownloadsItWithProgressAndGoesOnToLogIn() throws Exception {
+        // AppConstant.STORE_PATH keeps the storage of the first test in this JVM that read it: make that this device's.
+        ShadowEnvironment.setExternalStorageDirectory(new File(AppConstant.STORE_PATH).getParentFile().toPath());
+        setVersion("1.0.1").put("AppUrl", XUitlsHttp.SERVER + "download/lanraria-1.0.1.apk");
+        StartUpActivity activity = Robolectric.buildActivity(StartUpActivity.class).setup().get();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit).performClick();
+        nextStarted(); // the system's permission screen
+        String[] storage = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
+        assertEquals(UpdateUtils.RESULT_PERMISSIONS_STORAGE, shadowOf(activity).getLastRequestedPermission().requestCode);
+        activity.onRequestPermissionsResult(UpdateUtils.RESULT_PERMISSIONS_STORAGE, storage,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        // Step the main thread one task at a time to see the progress notification before it is taken down.
+        ShadowPausedLooper main = (ShadowPausedLooper) shadowOf(Looper.getMainLooper());
+        NotificationManager manager = (NotificationManager) getApplication().getSystemService(NOTIFICATION_SERVICE);
+        Set<String> shown = new HashSet<>();
+        Intent install;
+        long deadline = System.currentTimeMillis() + 10000;
+        while ((install = nextStarted()) == null && System.currentTimeMillis() < deadline) {
+            if (main.isIdle()) main.poll(100); else main.runOneTask();
+            for (Notification n : shadowOf(manager).getAllNotifications()) {
+                shown.add(n.extras.getString(Notification.EXTRA_TITLE) + " " + n.extras.getString(Notification.EXTRA_TEXT));
+            }
+        }
+        assertTrue(shown.toString(), shown.contains("店迎客1.0.1 100%"));
+        assertEquals(0, shadowOf(manager).size());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        byte[] got = Files.readAllBytes(new File(appFolder(), "店迎客1.0.1.apk").toPath());
+        assertArrayEquals(backend.download("lanraria-1.0.1.apk"), got);
+        Intent[] next = new Intent[1];
+        waitFor(() -> {
+            main.idleFor(Duration.ofSeconds(1));
+            return (next[0] = nextStarted()) != null;
+        });
+        assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());
+    }
+
+    /** The version the stand-in holds (its data file's "version"); returns that entry. */
+    private JSONObject setVersion(String version) throws Exception {
         Field data = Backend.class.getDeclaredField("data");
         data.setAccessible(true);
-        ((JSONObject) data.get(backend)).getJSONObject("version").put("Version", version);
+        return ((JSONObject) data.get(backend)).getJSONObject("version").fluentPut("Version", version);
     }
 
     @Test
