@@ -136,10 +136,11 @@ public class StartUpActivityTest extends AppTestBase {
                 shown.add(n.extras.getString(Notification.EXTRA_TITLE) + " " + n.extras.getString(Notification.EXTRA_TEXT));
             }
         }
-        assertTrue(shown.toString(), shown.contains("店迎客1.0.1 100%"));
+        String apk = new File(AppConstant.STORE_PATH).getName() + "1.0.1";   // the app's name, as the update names it
+        assertTrue(shown.toString(), shown.contains(apk + " 100%"));
         assertEquals(0, shadowOf(manager).size());
         assertEquals("application/vnd.android.package-archive", install.getType());
-        byte[] got = Files.readAllBytes(new File(appFolder(), "店迎客1.0.1.apk").toPath());
+        byte[] got = Files.readAllBytes(new File(appFolder(), apk + ".apk").toPath());
         assertArrayEquals(backend.download("lanraria-1.0.1.apk"), got);
         Intent[] next = new Intent[1];
         waitFor(() -> {
