@@ -1,15 +1,9 @@
 package com.lanraria.utils;
 
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.Date;
-import java.util.Locale;
 
 public class DateUtil {
     public static final String MONTH_DAY_HORU_MIN = "MM-dd HH:mm";
-    /** The date format of the date fields (see Utils.timedate). */
-    private static final String YEAR_MONTH_DAY = "yyyy-MM-dd";
 
     /** Time left from begin until end, as "X天X时X分"; "0天0时0分" once end has passed. */
     public static String formatDuring(long begin, long end) {
@@ -38,16 +32,12 @@ public class DateUtil {
     }
 
     public static String getDateByAnyFormat(long time, String format) {
-        return new SimpleDateFormat(format, Locale.getDefault()).format(new Date(time));
+        return Utils.getTimeFormat(time, format);
     }
 
     /** "yyyy-MM-dd" as a time, or null when the text is no such date. */
     public static Long getLongFromString(String date) {
-        try {
-            return new SimpleDateFormat(YEAR_MONTH_DAY, Locale.getDefault()).parse(date).getTime();
-        } catch (ParseException e) {
-            return null;
-        }
+        return Utils.datefortime(date);
     }
 
     private static Calendar startOfDay(long time) {

@@ -10,11 +10,11 @@ import android.graphics.Paint;
 import android.graphics.Shader;
 import android.provider.MediaStore;
 
+import com.lanraria.MainActivity;
 import com.lanraria.callback.MyOnClickListener;
 import com.lanraria.constant.AppConstant;
 import com.squareup.picasso.Picasso;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -98,17 +98,9 @@ public class ImageUtils {
         return output;
     }
 
-    /** image as JPEG of at most maxKb kilobytes where lowering the quality gets there. */
+    /** image as JPEG of at most maxKb kilobytes where lowering the quality gets there (see MainActivity.compressByQuality). */
     public static Bitmap compressImage(Bitmap image, int maxKb) {
-        ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        int quality = 100;
-        image.compress(Bitmap.CompressFormat.JPEG, quality, baos);
-        while (baos.size() / 1024 > maxKb && quality > 10) {
-            baos.reset();
-            quality -= 10;
-            image.compress(Bitmap.CompressFormat.JPEG, quality, baos);
-        }
-        byte[] bytes = baos.toByteArray();
+        byte[] bytes = MainActivity.compressByQuality(image, maxKb * 1024L, false);
         return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
     }
 
