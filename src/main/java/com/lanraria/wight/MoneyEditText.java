@@ -12,16 +12,8 @@ import android.util.AttributeSet;
  */
 public class MoneyEditText extends AppCompatEditText {
 
-    public MoneyEditText(Context context) {
-        this(context, null);
-    }
-
     public MoneyEditText(Context context, AttributeSet attrs) {
-        this(context, attrs, android.R.attr.editTextStyle);
-    }
-
-    public MoneyEditText(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         setFilters(new InputFilter[]{new InputFilter() {
             @Override

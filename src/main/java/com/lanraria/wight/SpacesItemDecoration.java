@@ -7,26 +7,22 @@ import android.view.View;
 import java.util.HashMap;
 
 /**
- * 网格列表的间距。spaces 给出 "top_space"、"bottom_space"、"left_space"、"right_space"(px)：
+ * 网格列表的间距。spaces 给出 "top_space"、"left_space"、"right_space"(px)：
  * 列与列之间隔 right_space(left_space 与之相同时各列等宽)，行与行之间隔 top_space；
- * includeEdge 为 true 时左右边缘、首行上方(top_space)和末行下方(bottom_space)也留出间距。
+ * 边缘不留间距(调用方都传 includeEdge = false)。
  */
 public class SpacesItemDecoration extends RecyclerView.ItemDecoration {
 
     private final int spanCount;
     private final int top;
-    private final int bottom;
     private final int left;
     private final int right;
-    private final boolean includeEdge;
 
     public SpacesItemDecoration(int spanCount, HashMap<String, Integer> spaces, boolean includeEdge) {
         this.spanCount = spanCount;
         this.top = getSpace(spaces, "top_space");
-        this.bottom = getSpace(spaces, "bottom_space");
         this.left = getSpace(spaces, "left_space");
         this.right = getSpace(spaces, "right_space");
-        this.includeEdge = includeEdge;
     }
 
     private static int getSpace(HashMap<String, Integer> spaces, String key) {
@@ -41,19 +37,10 @@ public class SpacesItemDecoration extends RecyclerView.ItemDecoration {
             return;
         }
         int column = position % spanCount;
-        if (includeEdge) {
-            outRect.left = left - column * left / spanCount;
-            outRect.right = (column + 1) * right / spanCount;
+        outRect.left = column * left / spanCount;
+        outRect.right = right - (column + 1) * right / spanCount;
+        if (position >= spanCount) {
             outRect.top = top;
-            if (position / spanCount == (state.getItemCount() - 1) / spanCount) {
-                outRect.bottom = bottom;
-            }
-        } else {
-            outRect.left = column * left / spanCount;
-            outRect.right = right - (column + 1) * right / spanCount;
-            if (position >= spanCount) {
-                outRect.top = top;
-            }
         }
     }
 }

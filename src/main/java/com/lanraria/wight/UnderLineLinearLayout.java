@@ -20,10 +20,6 @@ public class UnderLineLinearLayout extends LinearLayout {
     private final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private Drawable icon;
 
-    public UnderLineLinearLayout(Context context) {
-        this(context, null);
-    }
-
     public UnderLineLinearLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

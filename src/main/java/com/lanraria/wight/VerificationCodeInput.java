@@ -22,10 +22,6 @@ public class VerificationCodeInput extends LinearLayout {
 
     private Listener listener;
 
-    public VerificationCodeInput(Context context) {
-        this(context, null);
-    }
-
     public VerificationCodeInput(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

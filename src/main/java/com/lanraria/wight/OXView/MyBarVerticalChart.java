@@ -10,10 +10,6 @@ import com.openxu.cview.chart.barchart.BarVerticalChart;
  */
 public class MyBarVerticalChart extends BarVerticalChart {
 
-    public MyBarVerticalChart(Context context) {
-        super(context);
-    }
-
     public MyBarVerticalChart(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
