@@ -29,10 +29,6 @@ public class XTabLayout extends HorizontalScrollView {
     private int mIndicatorPosition = -1;
     private OnTabSelectedListener mListener;
 
-    public XTabLayout(Context context) {
-        this(context, null);
-    }
-
     public XTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setFillViewport(true);

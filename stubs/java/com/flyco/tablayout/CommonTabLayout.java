@@ -15,10 +15,6 @@ import java.util.List;
 public class CommonTabLayout extends TitleTabStrip {
     private OnTabSelectListener mListener;
 
-    public CommonTabLayout(Context context) {
-        this(context, null);
-    }
-
     public CommonTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -20,10 +20,6 @@ public class SlidingTabLayout extends TitleTabStrip {
         }
     };
 
-    public SlidingTabLayout(Context context) {
-        this(context, null);
-    }
-
     public SlidingTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -13,8 +13,8 @@ import com.donkingliang.groupedadapter.holder.BaseViewHolder;
 
 public abstract class GroupedRecyclerViewAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     public static final int TYPE_HEADER = 0x7f0a0001;
-    public static final int TYPE_FOOTER = 0x7f0a0002;
-    public static final int TYPE_CHILD = 0x7f0a0003;
+    private static final int TYPE_FOOTER = 0x7f0a0002;
+    private static final int TYPE_CHILD = 0x7f0a0003;
 
     protected Context mContext;
 

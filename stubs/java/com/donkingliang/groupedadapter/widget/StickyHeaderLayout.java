@@ -17,10 +17,6 @@ public class StickyHeaderLayout extends FrameLayout {
     private RecyclerView mRecyclerView;
     private BaseViewHolder mHeaderHolder;
 
-    public StickyHeaderLayout(Context context) {
-        this(context, null);
-    }
-
     public StickyHeaderLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

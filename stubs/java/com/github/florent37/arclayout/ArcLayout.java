@@ -12,10 +12,6 @@ public class ArcLayout extends FrameLayout {
     private final Path mClip = new Path();
     private final float mArcHeight;
 
-    public ArcLayout(Context context) {
-        this(context, null);
-    }
-
     public ArcLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         mArcHeight = 20 * getResources().getDisplayMetrics().density;

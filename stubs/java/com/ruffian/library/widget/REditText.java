@@ -9,11 +9,7 @@ import android.widget.EditText;
 import com.ruffian.library.widget.helper.RBaseHelper;
 
 public class REditText extends EditText {
-    private final RBaseHelper<REditText> mHelper = new RBaseHelper<>(this);
-
-    public REditText(Context context) {
-        this(context, null);
-    }
+    private final RBaseHelper mHelper = new RBaseHelper(this);
 
     public REditText(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -9,11 +9,7 @@ import android.widget.ImageView;
 import com.ruffian.library.widget.helper.RBaseHelper;
 
 public class RImageView extends ImageView {
-    private final RBaseHelper<RImageView> mHelper = new RBaseHelper<>(this);
-
-    public RImageView(Context context) {
-        this(context, null);
-    }
+    private final RBaseHelper mHelper = new RBaseHelper(this);
 
     public RImageView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -9,11 +9,7 @@ import android.widget.LinearLayout;
 import com.ruffian.library.widget.helper.RBaseHelper;
 
 public class RLinearLayout extends LinearLayout {
-    private final RBaseHelper<RLinearLayout> mHelper = new RBaseHelper<>(this);
-
-    public RLinearLayout(Context context) {
-        this(context, null);
-    }
+    private final RBaseHelper mHelper = new RBaseHelper(this);
 
     public RLinearLayout(Context context, AttributeSet attrs) {
         super(context, attrs);

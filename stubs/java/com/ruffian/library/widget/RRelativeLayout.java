@@ -9,11 +9,7 @@ import android.widget.RelativeLayout;
 import com.ruffian.library.widget.helper.RBaseHelper;
 
 public class RRelativeLayout extends RelativeLayout {
-    private final RBaseHelper<RRelativeLayout> mHelper = new RBaseHelper<>(this);
-
-    public RRelativeLayout(Context context) {
-        this(context, null);
-    }
+    private final RBaseHelper mHelper = new RBaseHelper(this);
 
     public RRelativeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);

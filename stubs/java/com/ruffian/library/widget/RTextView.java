@@ -9,11 +9,7 @@ import android.widget.TextView;
 import com.ruffian.library.widget.helper.RBaseHelper;
 
 public class RTextView extends TextView {
-    private final RBaseHelper<RTextView> mHelper = new RBaseHelper<>(this);
-
-    public RTextView(Context context) {
-        this(context, null);
-    }
+    private final RBaseHelper mHelper = new RBaseHelper(this);
 
     public RTextView(Context context, AttributeSet attrs) {
         super(context, attrs);

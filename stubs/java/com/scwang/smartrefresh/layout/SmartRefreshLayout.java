@@ -44,10 +44,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private float mDownY;
     private int mDragDirection;
 
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -95,114 +91,84 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         }
     }
 
-    @Override
-    public SmartRefreshLayout setEnableRefresh(boolean enabled) {
+    public void setEnableRefresh(boolean enabled) {
         mEnableRefresh = enabled;
-        return this;
     }
 
-    @Override
-    public SmartRefreshLayout setEnableLoadMore(boolean enabled) {
+    public void setEnableLoadMore(boolean enabled) {
         mEnableLoadMore = enabled;
-        return this;
     }
 
-    @Override
-    public SmartRefreshLayout setOnRefreshListener(OnRefreshListener listener) {
+    public void setOnRefreshListener(OnRefreshListener listener) {
         mRefreshListener = listener;
-        return this;
     }
 
-    @Override
-    public SmartRefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
+    public void setOnLoadMoreListener(OnLoadMoreListener listener) {
         mLoadMoreListener = listener;
-        return this;
     }
 
-    @Override
-    public SmartRefreshLayout setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener) {
+    public void setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener) {
         mRefreshListener = listener;
         mLoadMoreListener = listener;
-        return this;
     }
 
-    /** Starts a refresh now, calling the refresh listener before it returns; false if one can't start. */
-    @Override
-    public boolean autoRefresh() {
-        if (!mEnableRefresh || mRefreshing || mLoading) return false;
+    /** Starts a refresh now, calling the refresh listener before it returns, unless it is off or busy. */
+    public void autoRefresh() {
+        if (!mEnableRefresh || mRefreshing || mLoading) return;
         mRefreshing = true;
         showIndicator(mHeader.getView());
-        mHeader.onStartAnimator(this, mHeader.getView().getHeight(), mHeader.getView().getHeight());
+        mHeader.onStart();
         if (mRefreshListener != null) mRefreshListener.onRefresh(this);
-        return true;
     }
 
-    /** Starts loading more now, calling the load-more listener before it returns; false if it can't. */
-    @Override
-    public boolean autoLoadMore() {
-        if (!mEnableLoadMore || mRefreshing || mLoading) return false;
+    /** Starts loading more now, calling the load-more listener before it returns, unless it is off, busy or all is loaded. */
+    public void autoLoadMore() {
+        if (!mEnableLoadMore || mRefreshing || mLoading) return;
         if (mNoMoreData) {
             showIndicator(mFooter.getView());
             hideLater(mFooter.getView(), 1000);
-            return false;
+            return;
         }
         mLoading = true;
         showIndicator(mFooter.getView());
-        mFooter.onStartAnimator(this, mFooter.getView().getHeight(), mFooter.getView().getHeight());
+        mFooter.onStart();
         if (mLoadMoreListener != null) mLoadMoreListener.onLoadMore(this);
-        return true;
     }
 
-    @Override
-    public SmartRefreshLayout finishRefresh() {
-        return finishRefresh(true);
+    public void finishRefresh() {
+        finishRefresh(true);
     }
 
-    @Override
-    public SmartRefreshLayout finishRefresh(int delayed) {
+    public void finishRefresh(int delayed) {
         mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 finishRefresh(true);
             }
         }, delayed);
-        return this;
     }
 
-    @Override
-    public SmartRefreshLayout finishRefresh(boolean success) {
+    public void finishRefresh(boolean success) {
         if (mRefreshing) {
             mRefreshing = false;
-            hideLater(mHeader.getView(), mHeader.onFinish(this, success));
+            hideLater(mHeader.getView(), mHeader.onFinish(success));
         }
-        return this;
     }
 
-    @Override
-    public SmartRefreshLayout finishLoadMore() {
-        return finishLoadMore(true);
+    public void finishLoadMore() {
+        finishLoadMore(true);
     }
 
-    @Override
-    public SmartRefreshLayout finishLoadMore(boolean success) {
+    public void finishLoadMore(boolean success) {
         if (mLoading) {
             mLoading = false;
-            hideLater(mFooter.getView(), mFooter.onFinish(this, success));
+            hideLater(mFooter.getView(), mFooter.onFinish(success));
         }
-        return this;
     }
 
-    @Override
-    public SmartRefreshLayout finishLoadMoreWithNoMoreData() {
-        finishLoadMore(true);
-        return setNoMoreData(true);
-    }
-
-    @Override
-    public SmartRefreshLayout setNoMoreData(boolean noMoreData) {
+    public void setNoMoreData(boolean noMoreData) {
         mNoMoreData = noMoreData;
         if (mFooter != null) mFooter.setNoMoreData(noMoreData);
-        return this;
     }
 
     private void showIndicator(View indicator) {

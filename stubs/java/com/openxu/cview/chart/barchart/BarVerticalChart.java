@@ -16,13 +16,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class BarVerticalChart extends View {
-    protected boolean debug;
-    protected boolean loading;
-    protected boolean showLable = true;
-    protected int barNum = 1;
-    protected int[] barColor = {Color.parseColor("#5F93E7")};
-    protected List<List<BarBean>> dataList = new ArrayList<>();
-    protected List<String> strList = new ArrayList<>();
+    private boolean loading;
+    private boolean showLable = true;
+    private int barNum = 1;
+    private int[] barColor = {Color.parseColor("#5F93E7")};
+    private List<List<BarBean>> dataList = new ArrayList<>();
+    private List<String> strList = new ArrayList<>();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public BarVerticalChart(Context context) {
@@ -34,8 +33,8 @@ public class BarVerticalChart extends View {
         paint.setTextSize(11 * getResources().getDisplayMetrics().scaledDensity);
     }
 
+    /** This chart logs nothing, so there is nothing to switch. */
     public void setDebug(boolean debug) {
-        this.debug = debug;
     }
 
     public void setLoading(boolean loading) {

@@ -5,11 +5,11 @@ package com.ruffian.library.widget.helper;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 
-public class RBaseHelper<T extends View> {
-    protected final T mView;
+public class RBaseHelper {
+    private final View mView;
     private final GradientDrawable mBackgroundNormal = new GradientDrawable();
 
-    public RBaseHelper(T view) {
+    public RBaseHelper(View view) {
         mView = view;
     }
 

@@ -7,10 +7,10 @@ import android.view.View;
 public interface RefreshFooter {
     View getView();
 
-    void onStartAnimator(RefreshLayout layout, int height, int maxDragHeight);
+    void onStart();
 
-    int onFinish(RefreshLayout layout, boolean success);
+    int onFinish(boolean success);
 
-    /** Shows whether everything is loaded; returns true when the footer shows it. */
-    boolean setNoMoreData(boolean noMoreData);
+    /** Shows whether everything is loaded. */
+    void setNoMoreData(boolean noMoreData);
 }

@@ -7,9 +7,9 @@ import android.view.View;
 public interface RefreshHeader {
     View getView();
 
-    /** The refresh started; height is the space the header has. */
-    void onStartAnimator(RefreshLayout layout, int height, int maxDragHeight);
+    /** The refresh started. */
+    void onStart();
 
     /** The refresh ended; returns how long (ms) the header stays to show the result. */
-    int onFinish(RefreshLayout layout, boolean success);
+    int onFinish(boolean success);
 }

@@ -4,32 +4,26 @@ package com.scwang.smartrefresh.layout.footer;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.api.RefreshFooter;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class ClassicsFooter extends LinearLayout implements RefreshFooter {
-    public static String REFRESH_FOOTER_PULLING = "上拉加载更多";
-    public static String REFRESH_FOOTER_LOADING = "正在加载...";
-    public static String REFRESH_FOOTER_FINISH = "加载完成";
-    public static String REFRESH_FOOTER_FAILED = "加载失败";
-    public static String REFRESH_FOOTER_NOTHING = "没有更多数据了";
+    private static final String REFRESH_FOOTER_PULLING = "上拉加载更多";
+    private static final String REFRESH_FOOTER_LOADING = "正在加载...";
+    private static final String REFRESH_FOOTER_FINISH = "加载完成";
+    private static final String REFRESH_FOOTER_FAILED = "加载失败";
+    private static final String REFRESH_FOOTER_NOTHING = "没有更多数据了";
+    private static final int FINISH_DURATION = 500;
 
-    protected TextView mTitleText;
-    protected boolean mNoMoreData;
-    protected int mFinishDuration = 500;
+    private final TextView mTitleText;
+    private boolean mNoMoreData;
 
     public ClassicsFooter(Context context) {
-        this(context, null);
-    }
-
-    public ClassicsFooter(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context);
         setGravity(Gravity.CENTER);
         setBackgroundColor(Color.parseColor("#F2F2F2"));
         setMinimumHeight((int) (60 * getResources().getDisplayMetrics().density));
@@ -45,21 +39,20 @@ public class ClassicsFooter extends LinearLayout implements RefreshFooter {
     }
 
     @Override
-    public void onStartAnimator(RefreshLayout layout, int height, int maxDragHeight) {
+    public void onStart() {
         if (!mNoMoreData) mTitleText.setText(REFRESH_FOOTER_LOADING);
     }
 
     @Override
-    public int onFinish(RefreshLayout layout, boolean success) {
+    public int onFinish(boolean success) {
         if (mNoMoreData) return 0;
         mTitleText.setText(success ? REFRESH_FOOTER_FINISH : REFRESH_FOOTER_FAILED);
-        return mFinishDuration;
+        return FINISH_DURATION;
     }
 
     @Override
-    public boolean setNoMoreData(boolean noMoreData) {
+    public void setNoMoreData(boolean noMoreData) {
         mNoMoreData = noMoreData;
         mTitleText.setText(noMoreData ? REFRESH_FOOTER_NOTHING : REFRESH_FOOTER_PULLING);
-        return true;
     }
 }

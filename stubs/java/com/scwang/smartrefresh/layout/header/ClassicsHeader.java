@@ -4,30 +4,24 @@ package com.scwang.smartrefresh.layout.header;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class ClassicsHeader extends LinearLayout implements RefreshHeader {
-    public static String REFRESH_HEADER_PULLING = "下拉可以刷新";
-    public static String REFRESH_HEADER_REFRESHING = "正在刷新...";
-    public static String REFRESH_HEADER_FINISH = "刷新完成";
-    public static String REFRESH_HEADER_FAILED = "刷新失败";
+    private static final String REFRESH_HEADER_PULLING = "下拉可以刷新";
+    private static final String REFRESH_HEADER_REFRESHING = "正在刷新...";
+    private static final String REFRESH_HEADER_FINISH = "刷新完成";
+    private static final String REFRESH_HEADER_FAILED = "刷新失败";
+    private static final int FINISH_DURATION = 500;
 
-    protected TextView mTitleText;
-    protected int mFinishDuration = 500;
+    private final TextView mTitleText;
 
     public ClassicsHeader(Context context) {
-        this(context, null);
-    }
-
-    public ClassicsHeader(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context);
         setGravity(Gravity.CENTER);
         setBackgroundColor(Color.parseColor("#F2F2F2"));
         setMinimumHeight((int) (60 * getResources().getDisplayMetrics().density));
@@ -43,13 +37,13 @@ public class ClassicsHeader extends LinearLayout implements RefreshHeader {
     }
 
     @Override
-    public void onStartAnimator(RefreshLayout layout, int height, int maxDragHeight) {
+    public void onStart() {
         mTitleText.setText(REFRESH_HEADER_REFRESHING);
     }
 
     @Override
-    public int onFinish(RefreshLayout layout, boolean success) {
+    public int onFinish(boolean success) {
         mTitleText.setText(success ? REFRESH_HEADER_FINISH : REFRESH_HEADER_FAILED);
-        return mFinishDuration;
+        return FINISH_DURATION;
     }
 }
