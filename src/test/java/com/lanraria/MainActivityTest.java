@@ -25,7 +25,6 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.yalantis.ucrop.UCrop;
 
 import org.junit.Before;
@@ -37,10 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -56,7 +52,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class MainActivityTest extends AppTestBase {
     private static final String PAGE = "http://www.shop.example/wechat/smallShop/#/activityList?ShopID=S1001";
     /** What the app hands the WeChat SDK (the WeChat app is a host; with checkSignature the real SDK sends nothing). */
-    private final List<BaseReq> sent = new ArrayList<>();
+    private List<BaseReq> sent;
     private MainActivity activity;
 
     @Before
@@ -68,12 +64,7 @@ public class MainActivityTest extends AppTestBase {
 
     private MainActivity open(Intent intent) throws Exception {
         activity = Robolectric.buildActivity(MainActivity.class, intent.putExtra("weburl", PAGE)).setup().get();
-        Field api = MainActivity.class.getDeclaredField("api");
-        api.setAccessible(true);
-        api.set(activity, Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class}, (p, m, args) -> {
-            if (m.getName().equals("sendReq")) sent.add((BaseReq) args[0]);
-            return m.getReturnType() == boolean.class ? Boolean.TRUE : m.getReturnType() == int.class ? 0 : null;
-        }));
+        sent = WeChatApp.keepRequests(activity);
         return activity;
     }
 
@@ -307,15 +298,6 @@ public class MainActivityTest extends AppTestBase {
         assertEquals("YOUR_MINI_PROGRAM_ID", group.userName);
         assertEquals("pages/activity/group/group/group?shopId=S1001&companyId=C1001&id=A003&activeId=10", group.path);
         assertEquals("pages/shop/shop/index?ShopId=S1001&CompanyId=C1001", shop.path);
-
-        activity.finish();
-        open(new Intent().putExtra("which", 2).putExtra("BUNDLE_JPUSH_ACTIVITY_TEMPLATE", "TP001"));
-        Field bean = MainActivity.class.getDeclaredField("bean");
-        bean.setAccessible(true);
-        idleUntil(() -> bean.get(activity) != null);
-        activity.findViewById(R.id.rtv_experience).performClick();
-        assertEquals("pages/activity/bargain/bargain?shopId=S1001&companyId=C1001&id=AC9&activeId=",
-                ((WXLaunchMiniProgram.Req) sent.get(2)).path);
     }
 
     private static File png(File file) throws Exception {

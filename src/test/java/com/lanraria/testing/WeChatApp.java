@@ -8,17 +8,23 @@ import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.Bundle;
 
+import com.lanraria.MainActivity;
 import com.lanraria.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.robolectric.RuntimeEnvironment.getApplication;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,6 +54,18 @@ public final class WeChatApp {
                 "com.tencent.mm.plugin.base.stub.WXPayEntryActivity");
         weChat.applicationInfo.metaData.putInt("com.tencent.mm.BuildInfo.OPEN_SDK_VERSION", Build.SDK_INT);
         shadowOf(getApplication().getPackageManager()).installPackage(weChat);
+    }
+
+    /** Gives the screen a WeChat SDK (its field "api") that keeps each request the screen sends instead of sending it. */
+    public static List<BaseReq> keepRequests(MainActivity screen) throws Exception {
+        List<BaseReq> sent = new ArrayList<>();
+        Field api = MainActivity.class.getDeclaredField("api");
+        api.setAccessible(true);
+        api.set(screen, Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class}, (p, m, args) -> {
+            if (m.getName().equals("sendReq")) sent.add((BaseReq) args[0]);
+            return m.getReturnType() == boolean.class ? Boolean.TRUE : m.getReturnType() == int.class ? 0 : null;
+        }));
+        return sent;
     }
 
     /** The user allowed the log-in: WeChat answers the SendAuth request of that state with an auth code. */

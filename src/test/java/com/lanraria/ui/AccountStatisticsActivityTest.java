@@ -14,7 +14,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -42,9 +41,7 @@ public class AccountStatisticsActivityTest extends AppTestBase {
         AccountStatisticsActivity activity = Robolectric.buildActivity(AccountStatisticsActivity.class).setup().get();
         activity.findViewById(R.id.btn_recharge).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Field field = AccountStatisticsActivity.class.getDeclaredField("mRechargePopupWindow");
-        field.setAccessible(true);
-        PopupWindow popup = (PopupWindow) field.get(activity);
+        PopupWindow popup = field(AccountStatisticsActivity.class, activity, "mRechargePopupWindow");
         assertTrue(popup.isShowing());
         View keys = popup.getContentView();
 

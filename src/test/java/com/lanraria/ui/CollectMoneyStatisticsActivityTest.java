@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.util.Calendar;
 import java.util.List;
@@ -69,9 +68,8 @@ public class CollectMoneyStatisticsActivityTest extends AppTestBase {
     }
 
     private static View pagerPage(CollectMoneyStatisticsActivity activity, int index) throws Exception {
-        Field fragments = CollectMoneyStatisticsActivity.class.getDeclaredField("fragments");
-        fragments.setAccessible(true);
-        return ((List<Fragment>) fragments.get(activity)).get(index).getView();
+        List<Fragment> fragments = field(CollectMoneyStatisticsActivity.class, activity, "fragments");
+        return fragments.get(index).getView();
     }
 
     /** Sum and count of the shop's bills in a range, as the stand-in holds them. */

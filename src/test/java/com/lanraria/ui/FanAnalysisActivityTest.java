@@ -11,7 +11,6 @@ import com.lanraria.testing.AppTestBase;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.lang.reflect.Field;
 import java.util.Calendar;
 import java.util.List;
 
@@ -49,9 +48,7 @@ public class FanAnalysisActivityTest extends AppTestBase {
         assertEquals("1", b.tvComparedNum.getText().toString());
         assertEquals("2", b.tvFanVisitCount.getText().toString());
         assertEquals("0", b.tvFanAddCount.getText().toString());
-        Field bars = b.chart1.getClass().getSuperclass().getDeclaredField("strList");
-        bars.setAccessible(true);
-        assertEquals(24, ((List<?>) bars.get(b.chart1)).size()); // one bar an hour
+        assertEquals(24, ((List<?>) field(b.chart1.getClass().getSuperclass(), b.chart1, "strList")).size()); // one bar an hour
     }
 
     @Test
@@ -68,8 +65,6 @@ public class FanAnalysisActivityTest extends AppTestBase {
         assertEquals("2026年01月", b.tvDate.getText().toString());
         assertEquals("01月粉丝与12月", b.tvComparedDate.getText().toString());
         assertEquals("3", b.tvComparedNum.getText().toString());
-        Field bars = b.chart1.getClass().getSuperclass().getDeclaredField("strList");
-        bars.setAccessible(true);
-        assertEquals(31, ((List<?>) bars.get(b.chart1)).size()); // one bar a day
+        assertEquals(31, ((List<?>) field(b.chart1.getClass().getSuperclass(), b.chart1, "strList")).size()); // one bar a day
     }
 }

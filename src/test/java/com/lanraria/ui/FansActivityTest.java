@@ -31,7 +31,7 @@ public class FansActivityTest extends AppTestBase {
     public void searchAndQuickFilterNarrowTheFans() throws Exception {
         logIn(OWNER_PHONE, OWNER_AUTOPWD);
         FansActivity fans = Robolectric.buildActivity(FansActivity.class).setup().get();
-        ActivityFansListBinding b = Screens.binding(fans);
+        ActivityFansListBinding b = binding(fans);
         waitFor(() -> count(b).equals("粉丝总数16,共筛选16"));
         assertEquals(10, b.recycler.getAdapter().getItemCount());
         b.smartLayout.autoLoadMore();
@@ -48,10 +48,10 @@ public class FansActivityTest extends AppTestBase {
     public void tappingAFanOpensItsDetailPage() throws Exception {
         logIn(OWNER_PHONE, OWNER_AUTOPWD);
         FansActivity fans = Robolectric.buildActivity(FansActivity.class, new Intent().putExtra("BUNDLE_TYPE", 2)).setup().get();
-        ActivityFansListBinding b = Screens.binding(fans);
+        ActivityFansListBinding b = binding(fans);
         waitFor(() -> b.recycler.getAdapter().getItemCount() > 0);
         newTap();
-        Screens.row(b.recycler, 0).performClick();
+        row(b.recycler, 0).performClick();
 
         Intent page = nextStarted();
         assertEquals(MainActivity.class.getName(), page.getComponent().getClassName());
@@ -63,16 +63,16 @@ public class FansActivityTest extends AppTestBase {
     public void pickedFansGoBackToTheGroupMessage() throws Exception {
         logIn(OWNER_PHONE, OWNER_AUTOPWD);
         MessageSendActivity send = Robolectric.buildActivity(MessageSendActivity.class).setup().get();
-        ActivityMessageSendBinding s = Screens.binding(send);
+        ActivityMessageSendBinding s = binding(send);
         s.layoutVipSelectTv.performClick();
         Intent pick = nextStarted();
         assertEquals(1, pick.getIntExtra("BUNDLE_TYPE", 0));
 
         FansActivity fans = Robolectric.buildActivity(FansActivity.class, pick).setup().get();
-        ActivityFansListBinding b = Screens.binding(fans);
+        ActivityFansListBinding b = binding(fans);
         waitFor(() -> count(b).equals("粉丝总数16,共筛选14,已选0")); // only fans with a mobile number
-        Screens.row(b.recycler, 0).findViewById(R.id.frame_check).performClick();
-        Screens.row(b.recycler, 2).findViewById(R.id.frame_check).performClick();
+        row(b.recycler, 0).findViewById(R.id.frame_check).performClick();
+        row(b.recycler, 2).findViewById(R.id.frame_check).performClick();
         assertEquals("粉丝总数16,共筛选14,已选2", count(b));
         b.btnConfirm.performClick();
 
@@ -85,13 +85,13 @@ public class FansActivityTest extends AppTestBase {
     public void theFilterPopupNarrowsByLevel() throws Exception {
         logIn(OWNER_PHONE, OWNER_AUTOPWD);
         FansActivity fans = Robolectric.buildActivity(FansActivity.class).setup().get();
-        ActivityFansListBinding b = Screens.binding(fans);
+        ActivityFansListBinding b = binding(fans);
         waitFor(() -> count(b).equals("粉丝总数16,共筛选16"));
         b.llFilter.performClick();
         android.support.v7.widget.RecyclerView groups = b.rlFilter.findViewById(R.id.recycler);
         waitFor(() -> groups.getAdapter().getItemCount() > 30); // the levels of 92020220 have come
 
-        android.widget.CheckBox silver = Screens.row(groups, 2).findViewById(R.id.cb);
+        android.widget.CheckBox silver = row(groups, 2).findViewById(R.id.cb);
         assertEquals("银牌分销", silver.getText().toString());
         silver.performClick();
         b.rlFilter.findViewById(R.id.ensure_tv).performClick();
@@ -105,7 +105,7 @@ public class FansActivityTest extends AppTestBase {
     public void aResellerSeesOnlyTheFansTheyBroughtIn() throws Exception {
         logIn(RESELLER_PHONE, RESELLER_AUTOPWD);
         FansActivity fans = Robolectric.buildActivity(FansActivity.class).setup().get();
-        ActivityFansListBinding b = Screens.binding(fans);
+        ActivityFansListBinding b = binding(fans);
         waitFor(() -> count(b).equals("粉丝总数6,共筛选6"));
         b.cb2.performClick(); // a reseller's top spenders
         waitFor(() -> count(b).equals("粉丝总数6,共筛选4"));

@@ -22,11 +22,11 @@ public class MessageBuyActivityTest extends AppTestBase {
     public void aChosenPackageIsOrderedForWechatPay() throws Exception {
         logIn(OWNER_PHONE, OWNER_AUTOPWD);
         MessageBuyActivity a = Robolectric.buildActivity(MessageBuyActivity.class).setup().get();
-        ActivityMessageBuyBinding b = Screens.binding(a);
+        ActivityMessageBuyBinding b = binding(a);
         waitFor(() -> b.btnRecharge.getText().toString().equals("微信支付¥10.00")); // the first is chosen
         assertEquals(3, b.recycler.getAdapter().getItemCount());
 
-        Screens.row(b.recycler, 1).performClick();
+        row(b.recycler, 1).performClick();
         assertEquals("微信支付¥45.00", b.btnRecharge.getText().toString());
         newTap();
         b.btnRecharge.performClick();
@@ -48,7 +48,7 @@ public class MessageBuyActivityTest extends AppTestBase {
             if ("3".equals(((JSONObject) p).getString("TYPE"))) ((JSONObject) p).put("STATUS", false); // none on sale
         }
         MessageBuyActivity a = Robolectric.buildActivity(MessageBuyActivity.class).setup().get();
-        ActivityMessageBuyBinding b = Screens.binding(a);
+        ActivityMessageBuyBinding b = binding(a);
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing()); // the (empty) list has come
         newTap();
         b.btnRecharge.performClick();

@@ -29,7 +29,7 @@ public class MessageSendActivityTest extends AppTestBase {
     private ActivityMessageSendBinding open() throws Exception {
         logIn(OWNER_PHONE, OWNER_AUTOPWD);
         MessageSendActivity send = Robolectric.buildActivity(MessageSendActivity.class).setup().get();
-        ActivityMessageSendBinding s = Screens.binding(send);
+        ActivityMessageSendBinding s = binding(send);
         waitFor(() -> s.msgNumberTv.getText().toString().equals("剩余短信20条"));
         return s;
     }
@@ -38,11 +38,11 @@ public class MessageSendActivityTest extends AppTestBase {
     private static void pickAll(ActivityMessageSendBinding s, int except) throws Exception {
         s.layoutVipSelectTv.performClick();
         FansActivity fans = Robolectric.buildActivity(FansActivity.class, nextStarted()).setup().get();
-        ActivityFansListBinding b = Screens.binding(fans);
+        ActivityFansListBinding b = binding(fans);
         waitFor(() -> b.fansCount.getText().toString().endsWith("已选0"));
         b.llSelectAll.performClick();
         for (int i = 0; i < except; i++) {
-            Screens.row(b.recycler, i).findViewById(R.id.frame_check).performClick();
+            row(b.recycler, i).findViewById(R.id.frame_check).performClick();
         }
         assertEquals("粉丝总数16,共筛选14,已选" + (14 - except), b.fansCount.getText().toString());
         b.btnConfirm.performClick();
@@ -105,13 +105,13 @@ public class MessageSendActivityTest extends AppTestBase {
         ActivityMessageSendBinding s = open();
         s.selectMsgTv.performClick();
         MessageTemplateActivity templates = Robolectric.buildActivity(MessageTemplateActivity.class, nextStarted()).setup().get();
-        ((ActivitySelectMessageTemplateBinding) Screens.binding(templates)).layout6.performClick();
+        ((ActivitySelectMessageTemplateBinding) binding(templates)).layout6.performClick();
         Intent birthday = nextStarted();
         assertEquals("生日祝福", birthday.getStringExtra("title"));
         MessageSendSelectActivity texts = Robolectric.buildActivity(MessageSendSelectActivity.class, birthday).setup().get();
-        ActivityMessageSendSelectBinding t = Screens.binding(texts);
+        ActivityMessageSendSelectBinding t = binding(texts);
         String first = (String) ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) t.recycler.getAdapter()).getData().get(0);
-        Screens.row(t.recycler, 0).performClick();
+        row(t.recycler, 0).performClick();
 
         assertTrue(first.startsWith("今天是您的生日"));
         assertEquals(first, s.edtMessage.getText().toString());

@@ -21,7 +21,7 @@ public class MessageTotalActivityTest extends AppTestBase {
     public void fourRowsShowTheirLatestNoticeAndOpeningOneClearsItsCount() throws Exception {
         logIn(OWNER_PHONE, OWNER_AUTOPWD);
         MessageTotalActivity centre = Robolectric.buildActivity(MessageTotalActivity.class).setup().get();
-        ActivityMessageTotalBinding b = Screens.binding(centre);
+        ActivityMessageTotalBinding b = binding(centre);
         waitFor(() -> b.tvAccDes.getText().length() > 0);
 
         assertEquals("张伟支付了19.90元", b.tvAccDes.getText().toString());
@@ -37,7 +37,7 @@ public class MessageTotalActivityTest extends AppTestBase {
         Intent open = Shadows.shadowOf(centre).getNextStartedActivity();
         assertEquals(AccontNoticeActivity.class.getName(), open.getComponent().getClassName());
         AccontNoticeActivity list = Robolectric.buildActivity(AccontNoticeActivity.class, open).setup().get();
-        waitFor(() -> ((com.lanraria.databinding.ActivityCommentListBinding) Screens.binding(list)).recycler.getAdapter().getItemCount() > 0);
+        waitFor(() -> ((com.lanraria.databinding.ActivityCommentListBinding) binding(list)).recycler.getAdapter().getItemCount() > 0);
         list.onBack();
         Shadows.shadowOf(centre).receiveResult(open, Activity.RESULT_OK, null);
         assertEquals(View.INVISIBLE, b.tvAccNum.getVisibility());

@@ -17,7 +17,7 @@ public class NoticeSetActivityTest extends AppTestBase {
     public void aToggledSwitchIsStored() throws Exception {
         logIn(OWNER_PHONE, OWNER_AUTOPWD);
         NoticeSetActivity a = Robolectric.buildActivity(NoticeSetActivity.class).setup().get();
-        ActivityNoticeSetBinding b = Screens.binding(a);
+        ActivityNoticeSetBinding b = binding(a);
         waitFor(() -> b.imgSelectAccountNotice.isSelected());
         assertTrue(b.imgShopMsg.isSelected());
         assertFalse(b.imgGoodsNews.isSelected());

@@ -78,8 +78,4 @@ public class OpenUltimateActivityTest extends AppTestBase {
         assertEquals("0", backend.table("companies").getJSONObject(0).getString("ISPAY"));
         assertEquals("0", order.getString("ISPAY"));
     }
-
-    private static String text(OpenUltimateActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 }

@@ -40,8 +40,4 @@ public class OrderDetailsActivityTest extends AppTestBase {
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("NO20260002", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
-
-    static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 }

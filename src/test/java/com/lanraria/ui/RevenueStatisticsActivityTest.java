@@ -73,8 +73,4 @@ public class RevenueStatisticsActivityTest extends AppTestBase {
         }
         return sum.setScale(2).toPlainString();
     }
-
-    private static String text(RevenueStatisticsActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 }

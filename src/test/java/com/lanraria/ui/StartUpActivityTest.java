@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPausedLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -58,6 +59,11 @@ public class StartUpActivityTest extends AppTestBase {
     /** Starts the app and returns the screen it goes on to on its own. */
     private static String startAndFollow() throws Exception {
         Robolectric.buildActivity(StartUpActivity.class).setup();
+        return nextScreen();
+    }
+
+    /** The screen the app opens next, letting the clock run (the start screen counts down). */
+    private static String nextScreen() throws Exception {
         Intent[] next = new Intent[1];
         waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -92,6 +98,7 @@ public class StartUpActivityTest extends AppTestBase {
     public void aSavedLoginTheServerRefusesOpensLogIn() throws Exception {
         saveLogin("stale");
         assertEquals(LoginActivity.class.getName(), startAndFollow());
+        assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -103,12 +110,7 @@ public class StartUpActivityTest extends AppTestBase {
         String text = ((TextView) dialog.findViewById(R.id.tv_describe)).getText().toString();
         assertTrue(text, text.contains("当前版本:1.0.0") && text.contains("最新版本:1.0.1"));
         dialog.findViewById(R.id.tv_cancel).performClick();
-        Intent[] next = new Intent[1];
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            return (next[0] = nextStarted()) != null;
-        });
-        assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), nextScreen());
     }
 
     @Test
@@ -142,12 +144,7 @@ public class StartUpActivityTest extends AppTestBase {
         assertEquals("application/vnd.android.package-archive", install.getType());
         byte[] got = Files.readAllBytes(new File(appFolder(), apk + ".apk").toPath());
         assertArrayEquals(backend.download("lanraria-1.0.1.apk"), got);
-        Intent[] next = new Intent[1];
-        waitFor(() -> {
-            main.idleFor(Duration.ofSeconds(1));
-            return (next[0] = nextStarted()) != null;
-        });
-        assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), nextScreen());
     }
 
     /** The version the stand-in holds (its data file's "version"); returns that entry. */

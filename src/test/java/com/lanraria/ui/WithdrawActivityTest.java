@@ -11,7 +11,6 @@ import com.lanraria.R;
 import com.lanraria.bean.Profit.WithdrawBean;
 import com.lanraria.testing.AppTestBase;
 import com.lanraria.testing.WeChatApp;
-import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -19,7 +18,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -94,10 +92,8 @@ public class WithdrawActivityTest extends AppTestBase {
         logIn(RESELLER_PHONE, RESELLER_AUTOPWD);
         WeChatApp.install();
         ActivityController<WithdrawActivity> start = Robolectric.buildActivity(WithdrawActivity.class).setup();
-        Field detail = WithdrawActivity.class.getDeclaredField("wxDetailBean");
-        detail.setAccessible(true);
         waitFor(() -> "88.50".equals(((TextView) start.get().findViewById(R.id.tv_money)).getText().toString())
-                && detail.get(start.get()) != null);
+                && field(WithdrawActivity.class, start.get(), "wxDetailBean") != null);
         newTap();
         start.get().findViewById(R.id.rtv_withdraw).performClick();
         Intent next = nextStarted();
@@ -110,11 +106,7 @@ public class WithdrawActivityTest extends AppTestBase {
         Intent auth = nextStarted();
         assertEquals("WX_STATE_WITHDRAW_MANDATE_CALLBACK", auth.getStringExtra("_wxapi_sendauth_req_state"));
 
-        SendAuth.Resp resp = new SendAuth.Resp();
-        resp.errCode = 0;
-        resp.code = "WX-CODE-7";
-        resp.state = "WX_STATE_WITHDRAW_MANDATE_CALLBACK";
-        WeChatApp.reply(resp);
+        WeChatApp.authorise("WX_STATE_WITHDRAW_MANDATE_CALLBACK", "WX-CODE-7");
         waitFor(form::isFinishing);
         JSONObject vip = null;
         for (Object o : backend.table("fans")) if ("V2001".equals(((JSONObject) o).getString("ID"))) vip = (JSONObject) o;

@@ -15,7 +15,6 @@ import com.lanraria.testing.AppTestBase;
 import com.lanraria.testing.WeChatApp;
 import com.lanraria.ui.HomeActivity;
 import com.lanraria.ui.login.SelectMainCategoryActivity;
-import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -36,10 +35,6 @@ public class HomeDistributorFragmentTest extends AppTestBase {
     private HomeActivity open() throws Exception {
         logIn(RESELLER_PHONE, RESELLER_AUTOPWD);
         return Robolectric.buildActivity(HomeActivity.class).setup().get();
-    }
-
-    private static String text(HomeActivity home, int id) {
-        return ((TextView) home.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -67,19 +62,13 @@ public class HomeDistributorFragmentTest extends AppTestBase {
         assertEquals("用户没有安装微信", ShadowToast.getTextOfLatestToast());   // this host has no WeChat app
     }
 
-    /** WeChat answers the authorisation with this code. */
-    private static void authorise(String code) {
-        SendAuth.Resp resp = new SendAuth.Resp();
-        resp.code = code;
-        resp.state = "WX_STATE_DISTRIBUTOR_BECOME_SHOPKEEPER_CALLBACK";
-        WeChatApp.reply(resp);
-    }
+    private static final String BECOME_SHOPKEEPER = "WX_STATE_DISTRIBUTOR_BECOME_SHOPKEEPER_CALLBACK";
 
     @Test
     public void resellerAuthorisesWeChatAndBecomesAShopOwner() throws Exception {
         HomeActivity home = open();
         askToOpenAShop(home);
-        authorise("WXCODE_RESELLER");
+        WeChatApp.authorise(BECOME_SHOPKEEPER, "WXCODE_RESELLER");
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = nextStarted()) != null);
         assertEquals(SelectMainCategoryActivity.class.getName(), next[0].getComponent().getClassName());
@@ -99,7 +88,7 @@ public class HomeDistributorFragmentTest extends AppTestBase {
     public void aWeChatAccountBoundToAnotherUserIsRefused() throws Exception {
         HomeActivity home = open();
         askToOpenAShop(home);
-        authorise("WXCODE_OWNER");
+        WeChatApp.authorise(BECOME_SHOPKEEPER, "WXCODE_OWNER");
         waitFor(() -> "该微信已绑定其他账号".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(nextStarted());
         assertFalse(home.isFinishing());

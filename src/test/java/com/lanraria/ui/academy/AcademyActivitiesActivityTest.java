@@ -9,21 +9,21 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import com.lanraria.BaseActivity;
 import com.lanraria.MainActivity;
 import com.lanraria.R;
 import com.lanraria.databinding.AcademyActivityActivitiesBinding;
 import com.lanraria.databinding.AcademyFragmentActivitiesBinding;
 import com.lanraria.testing.AppTestBase;
+import com.lanraria.testing.WeChatApp;
 
+import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -36,7 +36,7 @@ public class AcademyActivitiesActivityTest extends AppTestBase {
     public void picksATypeOpensATemplateAndCreatesAnActivityFromIt() throws Exception {
         logIn(OWNER_PHONE, OWNER_AUTOPWD);
         AcademyActivitiesActivity screen = Robolectric.buildActivity(AcademyActivitiesActivity.class).setup().get();
-        AcademyActivityActivitiesBinding b = binding(BaseActivity.class, screen);
+        AcademyActivityActivitiesBinding b = binding(screen);
         ViewGroup tabs = (ViewGroup) b.tabLayout.getChildAt(0);
         waitFor(() -> tabs.getChildCount() == 3);
         assertEquals("会员回馈", ((TextView) tabs.getChildAt(2)).getText().toString());
@@ -51,8 +51,8 @@ public class AcademyActivitiesActivityTest extends AppTestBase {
         types.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.cb).performClick();
         waitFor(() -> b.viewPager.getCurrentItem() == 2);
 
-        AcademyFragmentActivitiesBinding page = binding(com.lanraria.Base.BaseBindingFragment.class,
-                b.viewPager.getAdapter().instantiateItem(b.viewPager, 2));
+        AcademyFragmentActivitiesBinding page = field(com.lanraria.Base.BaseBindingFragment.class,
+                b.viewPager.getAdapter().instantiateItem(b.viewPager, 2), "mDataBinding");
         // TT3 holds TP003, TP006, TP009, TP012 and the stopped TP015 (IsStop -1 lists both)
         waitFor(() -> page.recycler.getAdapter().getItemCount() == 5 && page.recycler.findViewHolderForAdapterPosition(0) != null);
         View first = page.recycler.findViewHolderForAdapterPosition(0).itemView;
@@ -68,13 +68,9 @@ public class AcademyActivitiesActivityTest extends AppTestBase {
         WebView web = main.findViewById(R.id.webview);
         shadowOf(web).getWebViewClient().onPageFinished(web, detail.getStringExtra("weburl"));
         assertEquals(View.VISIBLE, main.findViewById(R.id.ll_activity).getVisibility());
-        Object[] sent = new Object[1]; // the test plays the WeChat SDK and keeps the request
-        Field api = MainActivity.class.getDeclaredField("api");
-        api.setAccessible(true);
-        api.set(main, java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{IWXAPI.class},
-                (proxy, m, args) -> m.getName().equals("sendReq") ? (sent[0] = args[0]) != null : null));
+        List<BaseReq> sent = WeChatApp.keepRequests(main);
         main.findViewById(R.id.rtv_experience).performClick();
-        assertTrue(((WXLaunchMiniProgram.Req) sent[0]).path.startsWith("pages/activity/spike/spike?shopId=S1001&companyId=C1001&id=AC11"));
+        assertTrue(((WXLaunchMiniProgram.Req) sent.get(0)).path.startsWith("pages/activity/spike/spike?shopId=S1001&companyId=C1001&id=AC11"));
         main.findViewById(R.id.rtv_create).performClick();
         String url = nextStarted().getStringExtra("weburl");
         assertTrue(url, url.contains("#/seckillAdd?type=0&Id=AC11&ShopID=S1001&CompanyID=C1001&UserID=U1001&t=")
@@ -85,7 +81,7 @@ public class AcademyActivitiesActivityTest extends AppTestBase {
     public void aTemplateFromANoticeIsFetchedAndAnUnknownOneIsRefused() throws Exception {
         logIn(OWNER_PHONE, OWNER_AUTOPWD);
         MainActivity main = openFromNotice("TP004");
-        waitFor(() -> binding(MainActivity.class, main, "bean") != null);
+        waitFor(() -> field(MainActivity.class, main, "bean") != null);
         main.findViewById(R.id.rtv_create).performClick();
         assertTrue(nextStarted().getStringExtra("weburl").contains("#/goldEggsAdd?type=0&Id=AC5&"));
 
@@ -98,17 +94,5 @@ public class AcademyActivitiesActivityTest extends AppTestBase {
                 .putExtra("BUNDLE_TYPE_IN", "0").putExtra("BUNDLE_JPUSH_ACTIVITY_TEMPLATE", templateId);
         return Robolectric.buildActivity(MainActivity.class, intent.setClass(org.robolectric.RuntimeEnvironment.getApplication(),
                 MainActivity.class)).setup().get();
-    }
-
-    @SuppressWarnings("unchecked")
-    static <T> T binding(Class<?> owner, Object o) throws Exception {
-        return binding(owner, o, "mDataBinding");
-    }
-
-    @SuppressWarnings("unchecked")
-    static <T> T binding(Class<?> owner, Object o, String name) throws Exception {
-        Field f = owner.getDeclaredField(name);
-        f.setAccessible(true);
-        return (T) f.get(o);
     }
 }

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.lanraria.BaseActivity;
 import com.lanraria.MainActivity;
 import com.lanraria.R;
 import com.lanraria.databinding.ActivityCurrentActivitiesListBinding;
@@ -15,7 +14,6 @@ import com.lanraria.testing.AppTestBase;
 
 import org.robolectric.Robolectric;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -31,10 +29,7 @@ abstract class CampaignListTestBase extends AppTestBase {
     /** Opens the screen as the shop owner. */
     ActivityCurrentActivitiesListBinding open(Class<? extends Activity> screen) throws Exception {
         logIn(OWNER_PHONE, OWNER_AUTOPWD);
-        BaseActivity<?> a = (BaseActivity<?>) Robolectric.buildActivity(screen).setup().get();
-        Field f = BaseActivity.class.getDeclaredField("mDataBinding");
-        f.setAccessible(true);
-        return b = (ActivityCurrentActivitiesListBinding) f.get(a);
+        return b = binding(Robolectric.buildActivity(screen).setup().get());
     }
 
     /** Adds n copies of the shop's first activity of that kind (null: any) and status, so the tab holds more than a page. */

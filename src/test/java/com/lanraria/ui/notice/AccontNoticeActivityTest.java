@@ -5,7 +5,6 @@ import android.content.Intent;
 import com.lanraria.databinding.ActivityCommentListBinding;
 import com.lanraria.testing.AppTestBase;
 import com.lanraria.ui.OrderDetailsActivity;
-import com.lanraria.ui.Screens;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -19,12 +18,12 @@ public class AccontNoticeActivityTest extends AppTestBase {
     public void noticesArePagedAndOneOpensItsBill() throws Exception {
         logIn(OWNER_PHONE, OWNER_AUTOPWD);
         AccontNoticeActivity a = Robolectric.buildActivity(AccontNoticeActivity.class).setup().get();
-        ActivityCommentListBinding b = Screens.binding(a);
+        ActivityCommentListBinding b = binding(a);
         waitFor(() -> b.recycler.getAdapter().getItemCount() == 10);
         b.smartLayout.autoLoadMore();
         waitFor(() -> b.recycler.getAdapter().getItemCount() == 12);
 
-        Screens.row(b.recycler, 0).performClick();
+        row(b.recycler, 0).performClick();
         Intent bill = nextStarted();
         assertEquals(OrderDetailsActivity.class.getName(), bill.getComponent().getClassName());
         assertEquals("B001", bill.getStringExtra("billid"));

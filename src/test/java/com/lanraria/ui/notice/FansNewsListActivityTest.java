@@ -6,7 +6,6 @@ import com.lanraria.MainActivity;
 import com.lanraria.databinding.ActivityCommentListBinding;
 import com.lanraria.net.XUitlsHttp;
 import com.lanraria.testing.AppTestBase;
-import com.lanraria.ui.Screens;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -21,11 +20,11 @@ public class FansNewsListActivityTest extends AppTestBase {
     public void firstPageAndAFansDetail() throws Exception {
         logIn(OWNER_PHONE, OWNER_AUTOPWD);
         FansNewsListActivity a = Robolectric.buildActivity(FansNewsListActivity.class).setup().get();
-        ActivityCommentListBinding b = Screens.binding(a);
+        ActivityCommentListBinding b = binding(a);
         waitFor(() -> b.recycler.getAdapter().getItemCount() == 10);
 
         newTap();
-        Screens.row(b.recycler, 0).performClick();
+        row(b.recycler, 0).performClick();
         Intent page = nextStarted();
         assertEquals(MainActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("weburl").startsWith(XUitlsHttp.WEB_FANS_DETAIL_URL + "ShopID=S1001&CompanyID=C1001&ID=F001&t="));

@@ -3,7 +3,6 @@ package com.lanraria.ui.notice;
 import com.lanraria.bean.notice.ProductNoticeBean;
 import com.lanraria.databinding.ActivityCommentListBinding;
 import com.lanraria.testing.AppTestBase;
-import com.lanraria.ui.Screens;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -18,12 +17,12 @@ public class ProductNoticeActivityTest extends AppTestBase {
     public void productNewsNewestFirst() throws Exception {
         logIn(OWNER_PHONE, OWNER_AUTOPWD);
         ProductNoticeActivity a = Robolectric.buildActivity(ProductNoticeActivity.class).setup().get();
-        ActivityCommentListBinding b = Screens.binding(a);
+        ActivityCommentListBinding b = binding(a);
         waitFor(() -> b.recycler.getAdapter().getItemCount() == 3);
 
         ProductNoticeBean first = (ProductNoticeBean) ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) b.recycler.getAdapter()).getData().get(0);
         assertEquals("版本更新说明1", first.getTITLE());
-        Screens.row(b.recycler, 0).performClick();
+        row(b.recycler, 0).performClick();
         assertNull(nextStarted());
     }
 }

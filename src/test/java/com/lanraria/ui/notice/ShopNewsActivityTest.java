@@ -5,7 +5,6 @@ import android.content.Intent;
 import com.lanraria.MainActivity;
 import com.lanraria.databinding.ActivityCommentListBinding;
 import com.lanraria.testing.AppTestBase;
-import com.lanraria.ui.Screens;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -20,10 +19,10 @@ public class ShopNewsActivityTest extends AppTestBase {
     public void aMessageOpensItsTemplate() throws Exception {
         logIn(OWNER_PHONE, OWNER_AUTOPWD);
         ShopNewsActivity a = Robolectric.buildActivity(ShopNewsActivity.class).setup().get();
-        ActivityCommentListBinding b = Screens.binding(a);
+        ActivityCommentListBinding b = binding(a);
         waitFor(() -> b.recycler.getAdapter().getItemCount() == 4);
 
-        Screens.row(b.recycler, 0).performClick();
+        row(b.recycler, 0).performClick();
         Intent page = nextStarted();
         assertEquals(MainActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(2, page.getIntExtra("which", 0));
