@@ -3012,7 +3012,7 @@ public class MainActivity extends BaseActivity<ViewDataBinding> {
                 iv.setVisibility(View.VISIBLE);
                 Uri uri = Uri.fromFile(sourceFile);
                 iv.setImageURI(Uri.fromFile(sourceFile));
-                Uri uri1 = Uri.parse(FileUtils.getTargetFile(MainActivity.this).getAbsolutePath());
+                Uri uri1 = Uri.fromFile(FileUtils.getTargetFile(MainActivity.this));
                 UCrop.of(Uri.fromFile(sourceFile), uri1)
                         .withAspectRatio(1, 1)
                         .withMaxResultSize(320, 620)

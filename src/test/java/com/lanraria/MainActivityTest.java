@@ -36,9 +36,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -145,8 +147,20 @@ public class MainActivityTest extends AppTestBase {
     }
 
     @Test
-    public void fileInputOfThePageGetsThePickedPicture() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void photoTakenForThePageIsCroppedAndHandedToIt() throws Exception {
         open(new Intent());
+        activity.takePhotoOralbum(0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.take_photo).performClick();
+        takePhoto(activity, nextStarted(), Files.readAllBytes(png(new File(activity.getCacheDir(), "photo.png")).toPath()));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.iv).getVisibility());
+        crop(activity, nextStarted());
+        idleUntil(() -> lastUrl().startsWith("javascript:imgResult("));
+        assertTrue(lastUrl(), lastUrl().contains("data:image\\/png;base64,\\/9j"));
+    }
+
+    /** Shows the page's file input as the WebView does; its options dialog is then the latest dialog. */
+    private Uri[][] fileInput() {
         Uri[][] got = new Uri[1][];
         shadowOf((WebView) activity.findViewById(R.id.webview)).getWebChromeClient().onShowFileChooser(null,
                 value -> got[0] = value, new android.webkit.WebChromeClient.FileChooserParams() {
@@ -157,12 +171,28 @@ public class MainActivityTest extends AppTestBase {
                     public String getFilenameHint() { return null; }
                     public Intent createIntent() { return null; }
                 });
-        android.app.AlertDialog options = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
-        shadowOf(options).clickOnItem(1);
+        return got;
+    }
+
+    @Test
+    public void fileInputOfThePageGetsThePickedPicture() throws Exception {
+        open(new Intent());
+        Uri[][] got = fileInput();
+        shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
         Intent pick = nextStarted();
         Uri picture = Uri.fromFile(png(new File(activity.getCacheDir(), "form.png")));
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture));
         assertEquals(picture, got[0][0]);
+    }
+
+    @Test
+    public void fileInputOfThePageGetsThePhotoTaken() throws Exception {
+        open(new Intent());
+        Uri[][] got = fileInput();
+        shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        byte[] photo = {(byte) 0x89, 'P', 'N', 'G', 8, 9};
+        takePhoto(activity, nextStarted(), photo);
+        assertArrayEquals(photo, Files.readAllBytes(new File(got[0][0].getPath()).toPath()));
     }
 
     @Test

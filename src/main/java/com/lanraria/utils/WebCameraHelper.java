@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.webkit.ValueCallback;
 
 import java.io.File;
@@ -37,7 +38,8 @@ public class WebCameraHelper {
                         if (which == 0) {
                             mPhotoFile = FileUtils.getTargetFile(activity);
                             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                            intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(mPhotoFile));
+                            intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(activity, "com.lanraria.fileprovider", mPhotoFile));
+                            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                             activity.startActivityForResult(intent, REQUEST_TAKE_PHOTO);
                         } else {
                             Intent intent = new Intent(Intent.ACTION_GET_CONTENT);

@@ -1,5 +1,6 @@
 package com.lanraria.ui;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -9,20 +10,24 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.lanraria.R;
 import com.lanraria.bean.javabean.sysbean.SYSBeanStore;
+import com.lanraria.net.XUitlsHttp;
 import com.lanraria.testing.AppTestBase;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.RuntimeEnvironment.getApplication;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 9.2: the shop profile, opened from shop management, saves a picked region and address through 920115. */
+/** Job 9.2: the shop profile, opened from shop management, saves a picked region and address, or a photo of its WeChat code, through 920115. */
 public class ShopInfoActivityTest extends AppTestBase {
 
     private static void pick(String name) throws Exception {
@@ -67,6 +72,24 @@ public class ShopInfoActivityTest extends AppTestBase {
         assertEquals("王记小店", shop.getString("NAME"));
         assertEquals("文三路9号", SYSBeanStore.loginInfo.getADDRESS());
         assertEquals("杭州市", SYSBeanStore.loginInfo.getCITYID());
+    }
+
+    @Test
+    public void wechatCodeTakenWithTheCameraIsUploadedAndSaved() throws Exception {
+        shadowOf(getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ShopInfoActivity a = open();
+        a.findViewById(R.id.ll_wechat_qrcode).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.take_photo).performClick();
+        byte[] picture = {(byte) 0x89, 'P', 'N', 'G', 5, 6, 7};
+        takePhoto(a, shadowOf(a).getNextStartedActivityForResult().intent, picture);
+        crop(a, shadowOf(a).getNextStartedActivityForResult().intent);
+        a.findViewById(R.id.btn_save).performClick();
+
+        waitFor(a::isFinishing);
+        assertArrayEquals(picture, backend.file("shopwechat", "wangji.png"));
+        assertEquals(XUitlsHttp.SERVER + "images/shopwechat/wangji.png",
+                ((JSONObject) backend.table("shops").get(0)).getString("WECHATIMG"));
     }
 
     @Test

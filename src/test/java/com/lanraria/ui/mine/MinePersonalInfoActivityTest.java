@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.RuntimeEnvironment.getApplication;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 8.2: a picture picked from the gallery is cropped, uploaded, and its address stored as the user's image. */
+/** Job 8.2: a picture picked from the gallery or taken with the camera is cropped, uploaded, and its address stored as the user's image. */
 public class MinePersonalInfoActivityTest extends AppTestBase {
     private static final byte[] PICTURE = {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n', 1, 2, 3, 4};
 
@@ -43,26 +43,25 @@ public class MinePersonalInfoActivityTest extends AppTestBase {
         shadow = shadowOf(activity);
     }
 
-    /** Picks PICTURE in the gallery and hands back the crop uCrop was asked for. */
-    private void pickAndCrop() throws Exception {
+    /** Picks PICTURE in the gallery (R.id.select_from) or takes it with the camera (R.id.take_photo), then plays uCrop. */
+    private void pickAndCrop(int source) throws Exception {
         activity.findViewById(R.id.ll_head_icon).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.select_from).performClick();
-        ShadowActivity.IntentForResult gallery = shadow.getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.getAction());
-        File picked = new File(activity.getCacheDir(), "picked.png");
-        Files.write(picked.toPath(), PICTURE);
-        shadow.receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-
-        ShadowActivity.IntentForResult crop = shadow.getNextStartedActivityForResult();
-        assertEquals(UCrop.REQUEST_CROP, crop.requestCode);
-        Uri out = crop.intent.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
-        Files.write(new File(out.getPath()).toPath(), PICTURE);
-        shadow.receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, out));
+        ShadowDialog.getLatestDialog().findViewById(source).performClick();
+        ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
+        if (source == R.id.take_photo) {
+            takePhoto(activity, started.intent, PICTURE);
+        } else {
+            assertEquals(Intent.ACTION_GET_CONTENT, started.intent.getAction());
+            File picked = new File(activity.getCacheDir(), "picked.png");
+            Files.write(picked.toPath(), PICTURE);
+            shadow.receiveResult(started.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        }
+        ShadowActivity.IntentForResult cropping = shadow.getNextStartedActivityForResult();
+        assertEquals(UCrop.REQUEST_CROP, cropping.requestCode);
+        crop(activity, cropping.intent);
     }
 
-    @Test
-    public void pickedPictureIsUploadedAndStoredAsTheUsersImage() throws Exception {
-        pickAndCrop();
+    private void assertUploadedAndStoredAsTheUsersImage() throws Exception {
         JSONObject user = (JSONObject) backend.table("users").get(0);
         String url = XUitlsHttp.SERVER + "images/userimg/U1001.png";
         waitFor(() -> url.equals(user.getString("ImageUrl")));
@@ -72,9 +71,21 @@ public class MinePersonalInfoActivityTest extends AppTestBase {
     }
 
     @Test
+    public void pickedPictureIsUploadedAndStoredAsTheUsersImage() throws Exception {
+        pickAndCrop(R.id.select_from);
+        assertUploadedAndStoredAsTheUsersImage();
+    }
+
+    @Test
+    public void photoTakenWithTheCameraIsUploadedAndStoredAsTheUsersImage() throws Exception {
+        pickAndCrop(R.id.take_photo);
+        assertUploadedAndStoredAsTheUsersImage();
+    }
+
+    @Test
     public void failedUploadSaysSoAndKeepsTheImage() throws Exception {
         backend.stop();
-        pickAndCrop();
+        pickAndCrop(R.id.select_from);
         waitFor(() -> "图片上传失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", ((JSONObject) backend.table("users").get(0)).getString("ImageUrl"));
     }
