@@ -810,6 +810,17 @@ public class HomeDistributorFragment extends BaseBindingFragment<FragmentHomeDis
         faceToFaceDialog.show();
     }
 
+    //获取权限成功后保存图片到相册
+    @Override
+    public void getPermissionSuccess(Object flag) {
+        super.getPermissionSuccess(flag);
+        switch ((int) flag) {
+            case 3:
+                saveImageToGallery(mContext, faceToFaceBitmap);
+                break;
+        }
+    }
+
     public static void saveImageToGallery(Context context, Bitmap bmp) {
         File path = Environment.getExternalStorageDirectory();
         File dirs = new File(path, "店迎客");

@@ -1,5 +1,6 @@
 package com.lanraria.ui.Fragment;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -11,6 +12,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.lanraria.R;
 import com.lanraria.adapter.FxHdYHQAdapter;
 import com.lanraria.bean.javabean.sysbean.SYSBeanStore;
+import com.lanraria.dialog.FaceToFaceDialog;
 import com.lanraria.testing.AppTestBase;
 import com.lanraria.testing.WeChatApp;
 import com.lanraria.ui.HomeActivity;
@@ -18,6 +20,7 @@ import com.lanraria.ui.login.SelectMainCategoryActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -27,9 +30,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.RuntimeEnvironment.getApplication;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 2.3 (the reseller's dashboard) and 14.3 (the reseller opens a shop of their own). */
+/** Jobs 2.3 (the reseller's dashboard), 13.1 (sharing its coupons) and 14.3 (the reseller opens a shop of their own). */
 public class HomeDistributorFragmentTest extends AppTestBase {
 
     private HomeActivity open() throws Exception {
@@ -48,6 +52,24 @@ public class HomeDistributorFragmentTest extends AppTestBase {
         assertEquals("88.50", text(home, R.id.tv_account_balance));
         assertEquals(10, coupons.getData().size());       // first page of the shop's 12 live coupons
         assertEquals("分享所有券返10%", text(home, R.id.tv_yh));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void resellerSavesTheFaceToFaceCardOfAllCoupons() throws Exception {
+        shadowOf(getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        HomeActivity home = open();
+        FxHdYHQAdapter coupons = (FxHdYHQAdapter) ((RecyclerView) home.findViewById(R.id.recycler_coupons)).getAdapter();
+        waitFor(() -> coupons.getData().size() > 0);
+        home.findViewById(R.id.tv_yh).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));   // the sheet binds its listener
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_mdm).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof FaceToFaceDialog);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_download).performClick();
+        assertEquals("图片保存到本地成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, appFolder().listFiles().length);
     }
 
     /** Taps "我要开通" and confirms; the app then asks WeChat for an authorisation. */
