@@ -1,8 +1,11 @@
 package com.lanraria.utils;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+
+import com.lanraria.Base.BaseApplication;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,15 +45,16 @@ public class RouterUtil {
         skipActivity(cls, null);
     }
 
+    /** Opens cls from the top activity, or from the application as a new task when none is open. */
     public static void skipActivity(Class<?> cls, Bundle bundle) {
+        Context from = activities.isEmpty() ? BaseApplication.getAppContext() : activities.get(activities.size() - 1);
+        Intent intent = new Intent(from, cls);
         if (activities.isEmpty()) {
-            return;
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
-        Activity top = activities.get(activities.size() - 1);
-        Intent intent = new Intent(top, cls);
         if (bundle != null) {
             intent.putExtras(bundle);
         }
-        top.startActivity(intent);
+        from.startActivity(intent);
     }
 }

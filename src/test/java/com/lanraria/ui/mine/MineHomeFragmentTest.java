@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 8.1 and 8.7: the mine tab of the home screen, and logging out from it. */
+/** Jobs 8.1 and 8.7: the mine tab of the home screen, and logging out from it or, as a reseller, from 个人信息. */
 public class MineHomeFragmentTest extends AppTestBase {
 
     private HomeActivity openMineTab() throws Exception {
@@ -77,5 +77,23 @@ public class MineHomeFragmentTest extends AppTestBase {
         assertNull(SYSBeanStore.loginInfo);
         assertNull(DBManagerUtil.getLoginInfo());
         assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void resellerLogsOutFromPersonalInfoAndLogInOpensAsANewTask() throws Exception {
+        logIn(RESELLER_PHONE, RESELLER_AUTOPWD);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        MinePersonalInfoActivity info = Robolectric.buildActivity(MinePersonalInfoActivity.class).setup().get();
+        while (nextStarted() != null) ;
+
+        info.findViewById(R.id.btn_exit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit).performClick();
+
+        Intent next = nextStarted();
+        assertNotNull(next);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        assertTrue(home.isFinishing() && info.isFinishing());
     }
 }
