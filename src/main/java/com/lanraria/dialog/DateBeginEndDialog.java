@@ -17,7 +17,7 @@ import com.lanraria.wight.wheelview.adapter.WheelViewAdapter;
 import java.util.Calendar;
 
 /**
- * 选择开始、结束日期(年月日滚轮)。确定时回调两天零点的毫秒数并关闭，取消只关闭。
+ * 选择开始、结束日期(年月日滚轮)。确定时回调开始日零点、结束日最后一秒的毫秒数并关闭，取消只关闭。
  */
 public class DateBeginEndDialog extends BaseDialog<DialogDateSelectBinding> implements WheelView.OnWheelChangedListener {
 
@@ -66,10 +66,13 @@ public class DateBeginEndDialog extends BaseDialog<DialogDateSelectBinding> impl
         }
     }
 
-    private long getTime(WheelView year, WheelView month, WheelView day) {
+    /**
+     * 所选日期之后第 days 天零点的毫秒数
+     */
+    private long getTime(WheelView year, WheelView month, WheelView day, int days) {
         Calendar calendar = Calendar.getInstance();
         calendar.clear();
-        calendar.set(firstYear + year.getCurrentItem(), month.getCurrentItem(), day.getCurrentItem() + 1);
+        calendar.set(firstYear + year.getCurrentItem(), month.getCurrentItem(), day.getCurrentItem() + 1 + days);
         return calendar.getTimeInMillis();
     }
 
@@ -86,8 +89,8 @@ public class DateBeginEndDialog extends BaseDialog<DialogDateSelectBinding> impl
     public void onClick(View view) {
         if (view == mBinding.btnMyinfoSure && onDateDialogSelectListener != null) {
             onDateDialogSelectListener.onDateDialogSelelcted(
-                    getTime(mBinding.beginWvBirthYear, mBinding.beginWvBirthMonth, mBinding.beginWvBirthDay),
-                    getTime(mBinding.endWvBirthYear, mBinding.endWvBirthMonth, mBinding.endWvBirthDay));
+                    getTime(mBinding.beginWvBirthYear, mBinding.beginWvBirthMonth, mBinding.beginWvBirthDay, 0),
+                    getTime(mBinding.endWvBirthYear, mBinding.endWvBirthMonth, mBinding.endWvBirthDay, 1) - 1000);
         }
         dismiss();
     }
@@ -95,7 +98,7 @@ public class DateBeginEndDialog extends BaseDialog<DialogDateSelectBinding> impl
     public interface OnDateDialogSelectListener {
         /**
          * @param begin 开始日期零点的毫秒数
-         * @param end   结束日期零点的毫秒数
+         * @param end   结束日期 23:59:59 的毫秒数
          */
         void onDateDialogSelelcted(long begin, long end);
     }

@@ -61,7 +61,9 @@ public class CollectMoneyStatisticsActivityTest extends AppTestBase {
         day.set(Calendar.MINUTE, 0);
         day.set(Calendar.SECOND, 0);
         day.set(Calendar.MILLISECOND, 0);
-        long end = day.getTimeInMillis();
+        day.add(Calendar.DAY_OF_MONTH, 1);
+        long end = day.getTimeInMillis() - 1000;        // the end day, today, counts whole
+        day.add(Calendar.DAY_OF_MONTH, -1);
         day.set(Calendar.DAY_OF_MONTH, 1);
         String[] picked = sales(day.getTimeInMillis(), end);
         waitFor(() -> ("收款合计 ￥" + picked[0]).equals(otherSum.getText().toString()));
