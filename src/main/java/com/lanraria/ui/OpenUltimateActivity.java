@@ -181,6 +181,7 @@ public class OpenUltimateActivity extends BaseActivity<ActivityOpenUltimateBindi
     public void onClick(View view) {
         super.onClick(view);
         switch (view.getId()){
+            case R.id.tv_wechat:
             case R.id.img_select_wechat:
                 // WeChat and Alipay exclude each other, but tapping the selected one clears it and
                 // leaves neither selected.

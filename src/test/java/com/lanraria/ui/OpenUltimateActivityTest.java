@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -49,6 +50,11 @@ public class OpenUltimateActivityTest extends AppTestBase {
         TextView pay = activity.findViewById(R.id.rtv_payment);
         waitFor(() -> "立即支付1980.0元".equals(pay.getText().toString()) && "体验版".equals(text(activity, R.id.tv_ultimate)));
         assertEquals("2980元/年", text(activity, R.id.tv_normal_price));
+
+        activity.findViewById(R.id.img_select_zfb).performClick();     // 支付宝 ticked, then WeChat picked again by its label
+        activity.findViewById(R.id.tv_wechat).performClick();
+        assertTrue(activity.findViewById(R.id.img_select_wechat).isSelected());
+        assertFalse(activity.findViewById(R.id.img_select_zfb).isSelected());
 
         activity.findViewById(R.id.img_select_read).performClick();
         pay.performClick();
