@@ -3,6 +3,7 @@ package com.lanraria.ui.mine;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -44,10 +45,11 @@ public class MineOpinionReleaseActivityTest extends AppTestBase {
         JSONArray rows = backend.table("feedback");
         assertEquals(before + 1, rows.size());
         JSONObject row = rows.getJSONObject(rows.size() - 1);
-        assertEquals("希望增加会员卡", row.getString("TITLE"));
+        assertEquals("希望增加会员卡", row.getString("REREMARK"));
         assertEquals("13911112222", row.getString("WRITER"));
         assertEquals("C1001", row.getString("COMPANYID"));
-        waitFor(() -> "希望增加会员卡".equals(adapter.getData().get(0).getTITLE()));
+        waitFor(() -> "希望增加会员卡".equals(adapter.getData().get(0).getREREMARK()));
+        assertEquals("希望增加会员卡", ((TextView) row(list.findViewById(R.id.recycler), 0).findViewById(R.id.tv_answer)).getText().toString());
     }
 
     @Test
