@@ -50,7 +50,7 @@ abstract class CampaignListTestBase extends AppTestBase {
         for (Object o : backend.table("activities")) {
             JSONObject a = (JSONObject) o;
             String s = a.getIntValue("ISCANCEL") != 0 || a.getLongValue("ENDDATE") < now ? "2"
-                    : a.getLongValue("BEGINDATE") > now ? "1" : a.getIntValue("QTY") > 0 && a.getIntValue("GETQTY") >= a.getIntValue("QTY") ? "3" : "0";
+                    : a.getLongValue("BEGINDATE") > now ? "1" : "coupon".equals(a.getString("KIND")) && a.getIntValue("QTY") <= 0 ? "3" : "0";
             if ("S1001".equals(a.getString("SHOPID")) && (kind == null || kind.equals(a.getString("KIND"))) && s.equals(status))
                 out.add(a);
         }

@@ -1,6 +1,9 @@
 package com.lanraria.ui.activities;
 
 import android.view.View;
+import android.widget.TextView;
+
+import com.lanraria.R;
 
 import org.junit.Test;
 
@@ -21,6 +24,9 @@ public class SendCouponListActivityTest extends CampaignListTestBase {
         b.tabLayout.getTabAt(3).select();
         waitShows(rows("coupon", "3"), "满50元可用");
         assertEquals("A021", rows("coupon", "3").get(0).getString("ID"));
+        View row = b.recycler.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("总领取:100次", ((TextView) row.findViewById(R.id.tv_tip2)).getText().toString());
+        assertEquals("剩余:0次", ((TextView) row.findViewById(R.id.tv_tip3)).getText().toString());
 
         backend.table("activities").removeIf(a -> "A021".equals(((com.alibaba.fastjson.JSONObject) a).getString("ID")));
         b.smartLayout.autoRefresh();
