@@ -2123,7 +2123,7 @@ public class StorePosterActivity extends BaseActivity<ActivityStorePosterBinding
                             960,
                             1948);
 
-                    // The shop image's y is height − 360 + 100, that is 260 above the bottom edge.
+                    // The shop image's bottom edge is height − 360 + 100 above the canvas's, that is 260 below its top.
                     afterSetQRCode = ImageUtils.createWaterMaskLeftBottom(StorePosterActivity.this,
                             afterSetQRCode,
                             shopBitmap,

@@ -34,9 +34,9 @@ public class ImageUtils {
         return createWaterMask(src, watermark, left, top);
     }
 
-    /** watermark pasted with its bottom left corner at (left, bottom). */
+    /** watermark pasted left px from src's left edge, its bottom edge bottom px above src's bottom edge. */
     public static Bitmap createWaterMaskLeftBottom(Context context, Bitmap src, Bitmap watermark, int left, int bottom) {
-        return createWaterMask(src, watermark, left, watermark == null ? bottom : bottom - watermark.getHeight());
+        return createWaterMask(src, watermark, left, watermark == null ? 0 : src.getHeight() - bottom - watermark.getHeight());
     }
 
     /** text whose top left corner is at (left, top). */
