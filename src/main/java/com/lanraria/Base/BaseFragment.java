@@ -36,8 +36,11 @@ public class BaseFragment extends Fragment implements Cances {
         if (getActivity() == null) {
             return;
         }
-        // Each call makes a new dialog and keeps only the latest in mPb, so hideProgress dismisses
-        // only that one.
+        // Each call dismisses any earlier dialog and keeps only the latest in mPb, so hideProgress
+        // dismisses that one.
+        if (mPb != null) {
+            mPb.dismiss();
+        }
         mPb = new ProgressDialog(getActivity());
         mPb.setMessage("请稍等...");
         mPb.setProgressStyle(ProgressDialog.STYLE_SPINNER);
@@ -100,7 +103,7 @@ public class BaseFragment extends Fragment implements Cances {
         //检查权限（NEED_PERMISSION）是否被授权 PackageManager.PERMISSION_GRANTED表示同意授权
         if (ContextCompat.checkSelfPermission(getActivity(), permission) != PackageManager.PERMISSION_GRANTED) {
             //申请权限
-            ActivityCompat.requestPermissions(getActivity(), new String[]{permission}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+            requestPermissions(new String[]{permission}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
         } else {
             //说明已经获取到该权限
             getPermissionSuccess(tag);
@@ -124,7 +127,7 @@ public class BaseFragment extends Fragment implements Cances {
         String[] arry = strings.toArray(new String[strings.size()]);
         if (arry.length != 0) {
             //申请权限
-            ActivityCompat.requestPermissions(getActivity(), arry, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+            requestPermissions(arry, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
         } else {
             //允许权限，有调用
             getPermissionSuccess(tag);
