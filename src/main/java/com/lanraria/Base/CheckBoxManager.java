@@ -81,7 +81,7 @@ public class CheckBoxManager {
     }
 
     /**
-     * Unchecks every box without calling the listener, and leaves set unchanged.
+     * Unchecks every box without calling the listener, and empties set.
      */
     public void clear() {
         if (list != null) {
@@ -89,6 +89,7 @@ public class CheckBoxManager {
                 list.get(i).setChecked(false);
             }
         }
+        set.clear();
     }
 
     public void setSingerSelect(boolean singerSelect) {
