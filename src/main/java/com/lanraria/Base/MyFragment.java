@@ -87,7 +87,7 @@ protected void updateDate(){
     public void lazyLoad() {
         // Both conditions are needed. Visibility alone can come before onViewCreated, and a
         // created view may belong to a page not yet shown.
-        if (this.isVisible && this.isViewCreated) {
+        if (isFirstRequest && this.isVisible && this.isViewCreated) {
             isFirstRequest = false;
             getFristData();
         }
@@ -467,9 +467,9 @@ protected void updateDate(){
             calendar.set(Calendar.SECOND,0);
             cCount.setBeginDate(calendar.getTimeInMillis());
             calendar.add(calendar.MONTH,1);
-            // Subtracting a whole day (86,400,000 ms) from this month's first midnight puts the
-            // end at the start of last month's final day, not at its last second.
-            cCount.setEndDate(calendar.getTimeInMillis()-86400000L);
+            // Subtracting one second from this month's first midnight puts the end at the last
+            // second of last month's final day.
+            cCount.setEndDate(calendar.getTimeInMillis()-1000);
             cCount.setAppType(1);
         } else if (pageNo == 5) {
 
