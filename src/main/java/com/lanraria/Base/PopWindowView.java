@@ -170,11 +170,19 @@ public class PopWindowView implements View.OnClickListener {
                     if (onPopWindowResultListener != null) {
                          onPopWindowResultListener.onPopWindowResult(resultSet);
                     }
-                    dismiss();
+                    if (mViewGroup != null) {
+                         showOrDismiss(mViewGroup);
+                    } else {
+                         dismiss();
+                    }
                     break;
                }
                case R.id.cancel_tv: {
-                    dismiss();
+                    if (mViewGroup != null) {
+                         showOrDismiss(mViewGroup);
+                    } else {
+                         dismiss();
+                    }
                     break;
                }
                case R.id.clear_tv: {
