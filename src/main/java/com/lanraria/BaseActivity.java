@@ -227,6 +227,9 @@ public abstract class BaseActivity<VD extends ViewDataBinding> extends AppCompat
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        hideProgress();
+        hideWaitDilog();
+        activities.remove(this);
         EventBusUtil.unregister(this);
         RouterUtil.finishActivity(this);
 
@@ -272,6 +275,7 @@ public abstract class BaseActivity<VD extends ViewDataBinding> extends AppCompat
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case 9527:
                 // An empty result, as when the request is interrupted, triggers neither callback.
