@@ -20,7 +20,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 import android.provider.MediaStore;
 import android.support.annotation.Nullable;
@@ -118,6 +117,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Calendar;
 import java.util.List;
 
@@ -217,7 +217,19 @@ public class MainActivity extends BaseActivity<ViewDataBinding> {
                 // always matches uriList.get(i).
                 imglist64 = new String[uriList.size()];  //uriList为用来存返回的多张图片的数组
                 for (int i = 0; i < uriList.size(); i++) {
-                    Bitmap bitMap = BitmapFactory.decodeStream(getContentResolver().openInputStream(uriList.get(i)));
+                    InputStream in = getContentResolver().openInputStream(uriList.get(i));
+                    Bitmap bitMap;
+                    try {
+                        bitMap = BitmapFactory.decodeStream(in);
+                    } finally {
+                        if (in != null) {
+                            try {
+                                in.close();
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    }
                     String bitMap64 = Utils.bitmapToBase64(bitMap);
                     imglist64[i] = bitMap64;
                 }
@@ -459,8 +471,10 @@ public class MainActivity extends BaseActivity<ViewDataBinding> {
         ll_activity = (LinearLayout) findViewById(R.id.ll_activity);
         ll_activity.setVisibility(View.GONE);
         iv = (ImageView) findViewById(R.id.iv);
-        // typein is replaced by the extra, which is null when the caller did not pass it.
-        typein = getIntent().getStringExtra("BUNDLE_TYPE_IN");
+        // typein is replaced by the extra; without it the default "0" stays.
+        if (getIntent().getStringExtra("BUNDLE_TYPE_IN") != null) {
+            typein = getIntent().getStringExtra("BUNDLE_TYPE_IN");
+        }
 
         if (which == 1) {
             toolbar.setVisibility(View.VISIBLE);
@@ -689,6 +703,7 @@ public class MainActivity extends BaseActivity<ViewDataBinding> {
                 if (loadState == LoadState.LOADSUCCESS) {
                     // 初始化請求VIP余額分享到微信的請求結果數據
                     content = (String) responseBean.getValue("value1");
+                    IMAGE = "";
                     // The result of the parse is discarded. Malformed content throws here, so
                     // message 5 is then never sent.
                     JSON.parseObject(content);
@@ -973,11 +988,11 @@ public class MainActivity extends BaseActivity<ViewDataBinding> {
                 }
 
                 // If the last probe was too large, the buffer still holds that oversized output,
-                // so it is re-encoded at left. If the last probe fitted, the buffer already holds
-                // the fitting bytes.
+                // so it is re-encoded at left - 1, the last quality that fitted (0 always fits
+                // here). If the last probe fitted, the buffer already holds the fitting bytes.
                 if (right == quality - 1) {
                     baos.reset();
-                    image.compress(Bitmap.CompressFormat.JPEG, left, baos);
+                    image.compress(Bitmap.CompressFormat.JPEG, Math.max(left - 1, 0), baos);
                 }
                 datas = baos.toByteArray();
             }
@@ -1028,9 +1043,12 @@ public class MainActivity extends BaseActivity<ViewDataBinding> {
         File file = new File(appDir, fileName);
         try {
             FileOutputStream fos = new FileOutputStream(file);
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            try {
+                bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
             Toast.makeText(context, "图片保存到本地成功", Toast.LENGTH_SHORT).show();
         } catch (FileNotFoundException e) {
             Toast.makeText(context, "图片保存到本地失败", Toast.LENGTH_SHORT).show();
@@ -1077,6 +1095,7 @@ public class MainActivity extends BaseActivity<ViewDataBinding> {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                qrcodeBitmap = null;
                 try {
                     qrcodeBitmap = Picasso.with(MainActivity.this).load(qrcodeurl)
                             .priority(Picasso.Priority.HIGH)
@@ -2821,7 +2840,7 @@ public class MainActivity extends BaseActivity<ViewDataBinding> {
                 if (Build.VERSION.SDK_INT >= 26) {
                     return false;
                 } else {
-                    view.loadUrl(url);
+                    view.loadUrl(request.getUrl().toString());
                     return true;
                 }
             }
@@ -3109,9 +3128,12 @@ public class MainActivity extends BaseActivity<ViewDataBinding> {
         File file = new File(appDir, fileName);
         try {
             FileOutputStream fos = new FileOutputStream(file);
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            try {
+                bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -3231,26 +3253,17 @@ public class MainActivity extends BaseActivity<ViewDataBinding> {
             while ((length = fis.read(buf)) > 0) {
                 fos.write(buf, 0, length);
             }
-            Looper.prepare();
-            Toast.makeText(MainActivity.this, "图片保存到本地成功", Toast.LENGTH_SHORT).show();
-            Looper.loop();
+            Utils.toast("图片保存到本地成功");
         } catch (Exception e) {
-            Looper.prepare();
-            Toast.makeText(MainActivity.this, "图片保存到本地失败", Toast.LENGTH_SHORT).show();
-            Looper.loop();
+            Utils.toast("图片保存到本地失败");
             e.printStackTrace();
         } finally {
             try {
                 fis.close();
                 fos.close();
-                Looper.prepare();
-                Toast.makeText(MainActivity.this, "图片保存到本地成功", Toast.LENGTH_SHORT).show();
-                Looper.loop();
             } catch (IOException e) {
                 e.printStackTrace();
-                Looper.prepare();
-                Toast.makeText(MainActivity.this, "图片保存到本地失败", Toast.LENGTH_SHORT).show();
-                Looper.loop();
+                Utils.toast("图片保存到本地失败");
             }
 
         }
