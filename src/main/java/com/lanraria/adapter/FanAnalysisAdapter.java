@@ -44,6 +44,7 @@ public class FanAnalysisAdapter extends BaseQuickAdapter<FanAnalysisBean, BaseVi
         switch (item.getType()) {
             case 0:
                 dataBinding.tvType.setText("总粉丝(人)");
+                dataBinding.tvPercentage.setText("");
                 break;
             case 1:
                 dataBinding.tvType.setText("老顾客(人)");
