@@ -156,14 +156,18 @@ public class PopWindowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                         set.add(position);
                                     } else {
                                         // Same type as the previous pick: the previous row is
-                                        // rebound with payload 0, which unchecks it and adds this
-                                        // row to set.
+                                        // replaced by this one in set and rebound with payload 0,
+                                        // which unchecks it.
+                                        set.remove(selectIndex);
+                                        set.add(position);
                                         notifyItemChanged(selectIndex, 0);
                                     }
                                 } else {
                                     // Different type from the previous pick: any checked option of
-                                    // this type is cleared through deleteSameType.
+                                    // this type is cleared through deleteSameType, and this row is
+                                    // stored.
                                     deleteSameType(position);
+                                    set.add(position);
                                 }
                             } else {
                                 //多选
@@ -192,9 +196,9 @@ public class PopWindowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     /**
-     * Removes at most one checked option with the same typeId as position and rebinds it with
+     * Removes every checked option with the same typeId as position and rebinds each with
      * payload 1, which adds selectIndex to set. If none matches, payload 0 on selectIndex adds it
-     * instead. Which match is removed follows HashSet order.
+     * instead.
      */
     private void deleteSameType(int position) {
         Iterator<Integer> iterator = set.iterator();
@@ -204,12 +208,11 @@ public class PopWindowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 Integer next = iterator.next();
                 if (datas.get(position).getTypeId() == datas.get(next).getTypeId()) {
                     //删除同TypeId的可复选项
-                    set.remove(next);
+                    iterator.remove();
                     notifyItemChanged(next, 1);
                     isDeleted = true;
-                    // The loop stops right after set.remove, since continuing the iterator after
-                    // modifying the set directly would throw ConcurrentModificationException.
-                    break;
+                    // Removal goes through the iterator, so the loop can continue without a
+                    // ConcurrentModificationException.
                 }
             }
             if (!isDeleted) {
