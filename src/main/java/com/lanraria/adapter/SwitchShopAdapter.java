@@ -33,11 +33,13 @@ public class SwitchShopAdapter extends BaseQuickAdapter<MDInfoBean, BaseViewHold
         binding.setBean(item);
 
         // Both ids set means distributor, and company id alone means shop owner. With no company
-        // id the label is left untouched, so a recycled row keeps its previous text.
+        // id the label is cleared.
         if(!TextUtils.isEmpty(item.getCOMPANYID())&&!TextUtils.isEmpty(item.getVIPID())){
             binding.tvDes.setText("我是:分销商");
         }else if(!TextUtils.isEmpty(item.getCOMPANYID())&&TextUtils.isEmpty(item.getVIPID())){
             binding.tvDes.setText("我是:店主");
+        }else{
+            binding.tvDes.setText("");
         }
 
         // The door image is looked up by shop id, with the default head icon as the placeholder.
