@@ -62,7 +62,7 @@ public class FanAnalysisBean  implements Serializable {
      * This is a static nested class, so its instances hold no reference to an outer
      * FanAnalysisBean and can be built on their own.
      */
-    public static class FanAnalysisListBean {
+    public static class FanAnalysisListBean implements Serializable {
 
         private String BILLDATE;
         private String TIME;
