@@ -45,7 +45,7 @@ public class SYSBeanStore implements Serializable {
                 mdInfo = mdInfoBean;
 
         }catch (DbException e){
-            new RuntimeException(e);
+            e.printStackTrace();
         }
     }
 
@@ -67,7 +67,7 @@ public class SYSBeanStore implements Serializable {
             if (mdInfo!=null)
                 db.saveOrUpdate(mdInfo);
         }catch (DbException e){
-            new RuntimeException(e);
+            e.printStackTrace();
         }
     }
 
