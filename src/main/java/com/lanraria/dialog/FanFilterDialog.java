@@ -119,9 +119,12 @@ public class FanFilterDialog extends Dialog implements NetCallBack, View.OnClick
                     }else {
                         re= (CheckBox) vg.getTag();
                     }
-                    // Clicking the box already in the tag returns early, so the tag keeps pointing
-                    // at it.
-                    if (v==re)return;
+                    // Clicking the box already in the tag returns early, and clears the tag when
+                    // that click unchecks it.
+                    if (v==re){
+                        if (!re.isChecked())vg.setTag(null);
+                        return;
+                    }
                     if (re!=null)re.setChecked(false);
                     vg.setTag(v);
                 }
@@ -255,11 +258,12 @@ public class FanFilterDialog extends Dialog implements NetCallBack, View.OnClick
     }
 
     /**
-     * Unchecks the box but keeps it in the tag, so getTagInfo still returns its value.
+     * Unchecks the box and clears the tag, so getTagInfo returns null.
      */
     private void cleanTag(View v){
         if (v.getTag()==null)return;
         ((CheckBox)v.getTag()).setChecked(false);
+        v.setTag(null);
     }
 
     /**
