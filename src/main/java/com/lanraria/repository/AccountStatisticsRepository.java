@@ -121,8 +121,9 @@ public class AccountStatisticsRepository extends BaseRepository{
                     String getMoney = jsonObject.getString("BrokerageMoney");
                     // An empty PageInfo keeps value1 non-null for observers.
                     if (pageInfo == null) pageInfo = new PageInfo();
-                    List<AccountStatisticsBean> accountList =
-                            JSONArray.parseArray(jsonObject.getJSONObject("PageData")
+                    JSONObject pageData = jsonObject.getJSONObject("PageData");
+                    List<AccountStatisticsBean> accountList = pageData == null ? null :
+                            JSONArray.parseArray(pageData
                             .getString("DataArr"), AccountStatisticsBean.class);
                     if (accountList == null) accountList = new ArrayList<>();
                     responseBean001.addValue("value1", pageInfo);
@@ -142,6 +143,7 @@ public class AccountStatisticsRepository extends BaseRepository{
                     responseBean001.addValue("value4", getMoney);
                 } else {
                     Utils.toast(httpBean.message);
+                    if (loadState == LoadState.LOADMORE) pn--;
                     // Only "response" changes here; value1 to value4 keep the last successful
                     // data.
                     responseBean001.addValue("response", LoadState.LOADFAIL);
@@ -163,8 +165,9 @@ public class AccountStatisticsRepository extends BaseRepository{
                             PageInfo.class);
                     if (pageInfo == null) pageInfo = new PageInfo();
 
-                    List<AccountStatisticsBean> unaccountList = JSONArray
-                            .parseArray(jsonObject.getJSONObject("PageData")
+                    JSONObject pageData = jsonObject.getJSONObject("PageData");
+                    List<AccountStatisticsBean> unaccountList = pageData == null ? null : JSONArray
+                            .parseArray(pageData
                                             .getString("DataArr"),
                                     AccountStatisticsBean.class);
                     if (unaccountList == null) unaccountList = new ArrayList<>();
