@@ -75,7 +75,8 @@ public class AllActivitiesRepository extends BaseRepository {
                 PageInfo pageInfo = JSON.parseObject(jsonObject.getString("PageData"),PageInfo.class);
                 // An empty PageInfo stands in for a missing PageData so value1 is never null.
                 if (pageInfo==null) pageInfo = new PageInfo();
-                List<AllActivitiesBean> addList = JSONArray.parseArray(jsonObject.getJSONObject("PageData")
+                JSONObject pageData = jsonObject.getJSONObject("PageData");
+                List<AllActivitiesBean> addList = pageData==null ? null : JSONArray.parseArray(pageData
                         .getString("DataArr"),AllActivitiesBean.class);
                 if (addList==null) addList = new ArrayList<>();
                 response.addValue("value1",pageInfo);
