@@ -148,6 +148,9 @@ public class CaseRepository extends BaseRepository {
                 } else {
                     Utils.toast(httpBean.message);
                     caselistLiveDataValue.addValue("response", LoadState.LOADFAIL);
+                    if (loadState == LoadState.LOADMORE) {
+                        pn--;
+                    }
                 }
                 caselistLiveData.setValue(caselistLiveDataValue);
                 break;
@@ -173,7 +176,8 @@ public class CaseRepository extends BaseRepository {
 
     /**
      * Transport failures replace the held bean with getFailResponse() instead of updating it, so
-     * earlier values in it are not carried over.
+     * earlier values in it are not carried over. The case list keeps its rows instead, so a
+     * retried load-more appends to them.
      */
     @Override
     public void onFail(Object result, int tag) {
@@ -185,7 +189,15 @@ public class CaseRepository extends BaseRepository {
                 break;
             // 指定类型案例
             case 100002:
-                caselistLiveData.setValue(getFailResponse());
+                if (loadState == LoadState.LOADMORE) {
+                    pn--;
+                }
+                ResponseBean caseBean = caselistLiveData.getValue();
+                if (caseBean == null) {
+                    caseBean = new ResponseBean();
+                }
+                caseBean.addValue("response", LoadState.LOADFAIL);
+                caselistLiveData.setValue(caseBean);
                 break;
 
             // banner
