@@ -89,6 +89,9 @@ public class CollageGroupListRepository extends BaseRepository {
                 }
             } else {
                 Utils.toast(httpBean.message);
+                if (loadState == LoadState.LOADMORE && pn > 1) {
+                    pn--;
+                }
                 listLiveDataValue.addValue("response", LoadState.LOADFAIL);
             }
             // The same bean is posted back each time, so after a failure observers still see the
