@@ -101,6 +101,9 @@ public class CollectMoneyRepository extends BaseRepository {
                 }
             } else {
                 Utils.toast(httpBean.message);
+                if (loadState == LoadState.LOADMORE) {
+                    pn--;
+                }
                 listLiveDataValue.addValue("response", LoadState.LOADFAIL);
             }
             listLiveData.setValue(listLiveDataValue);
