@@ -268,6 +268,9 @@ public class HdRepsitory extends BaseRepository {
                     errorMsg = httpBean.message;
                     Utils.toast(errorMsg);
                     responseBean.addValue("response", LoadState.LOADFAIL);
+                    if (myhdloadState == LoadState.LOADMORE) {
+                        pn--;
+                    }
                 }
                 myhdListLiveData.setValue(responseBean);
                 break;
@@ -411,6 +414,9 @@ public class HdRepsitory extends BaseRepository {
                 }
 
                 responseBean.addValue("response", LoadState.LOADFAIL);
+                if (myhdloadState == LoadState.LOADMORE) {
+                    pn--;
+                }
                 myhdListLiveData.setValue(responseBean);
                 break;
             case 100005:
