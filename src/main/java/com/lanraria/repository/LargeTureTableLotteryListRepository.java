@@ -32,8 +32,8 @@ public class LargeTureTableLotteryListRepository extends BaseRepository {
     private MutableLiveData<ResponseBean> listLiveData = new MutableLiveData<>();
 
     /**
-     * Sent as PN. It starts at 1, REFRESH resets it to 1 and LOADMORE adds 1; any other state
-     * resends the current page.
+     * Sent as PN. It starts at 1, REFRESH resets it to 1 and LOADMORE asks for the next page and
+     * adds 1 once that page arrives; any other state resends the current page.
      */
     private int pn = 1;
 
@@ -54,13 +54,12 @@ public class LargeTureTableLotteryListRepository extends BaseRepository {
                 pn = 1;
                 break;
             case LOADMORE:
-                pn++;
                 break;
             default:
                 break;
         }
         // For example, REFRESH followed by two LOADMOREs sends PN 3.
-        params.put("PN", Utils.getContent(pn));
+        params.put("PN", Utils.getContent(loadState == LoadState.LOADMORE ? pn + 1 : pn));
         XUitlsHttp.http().post(params, this, this, 100001);
     }
 
@@ -84,7 +83,7 @@ public class LargeTureTableLotteryListRepository extends BaseRepository {
                     pageInfo = new PageInfo();
                 }
 
-                List<LargeTurntableLotteryBean> list = JSONArray.parseArray(jsonObject.getJSONObject("PageData").getString("DataArr"), LargeTurntableLotteryBean.class);
+                List<LargeTurntableLotteryBean> list = jsonObject.getJSONObject("PageData") == null ? null : JSONArray.parseArray(jsonObject.getJSONObject("PageData").getString("DataArr"), LargeTurntableLotteryBean.class);
                 if (list == null) {
                     list = new ArrayList<>();
                 }
@@ -97,6 +96,7 @@ public class LargeTureTableLotteryListRepository extends BaseRepository {
                         responseBean.addValues("value2", list, true);
                         break;
                     case LOADMORE:
+                        pn++;
                         responseBean.addValues("value2", list, false);
                         break;
                     default:
