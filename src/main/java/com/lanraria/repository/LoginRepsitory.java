@@ -445,6 +445,21 @@ public class LoginRepsitory extends BaseRepository {
     public void onFail(Object result, int requestCode) {
         super.onFail(result, requestCode);
         switch (requestCode) {
+            case 100001:
+                postFail(loginPhoneLiveData);
+                break;
+            case 100002:
+                postFail(loginWxLiveData);
+                break;
+            case 100003:
+                postFail(loginWxRegisterLiveData);
+                break;
+            case 100004:
+                postFail(verificationCodeLiveData);
+                break;
+            case 100005:
+                postFail(autoLoginLiveData);
+                break;
             case 100006: {
                 ResponseBean responseBean = checkVerificationLiveData.getValue();
                 if (responseBean == null) {
@@ -455,6 +470,15 @@ public class LoginRepsitory extends BaseRepository {
                 break;
             }
         }
+    }
+
+    private void postFail(MutableLiveData<ResponseBean> liveData) {
+        ResponseBean responseBean = liveData.getValue();
+        if (responseBean == null) {
+            responseBean = new ResponseBean();
+        }
+        responseBean.addValue("response", LoadState.LOADFAIL);
+        liveData.setValue(responseBean);
     }
 
     public MutableLiveData<ResponseBean> getLoginPhoneLiveData() {
