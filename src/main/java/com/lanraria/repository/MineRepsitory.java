@@ -50,6 +50,21 @@ public class MineRepsitory extends BaseRepository {
      * list.
      */
     private int pn=1,dbpn=1;
+    /**
+     * True when the latest list request was the distributor list, so a failed load-more can step
+     * back the counter it advanced.
+     */
+    private boolean distributorList;
+
+    private void restoreListPage()
+    {
+        if (loadState!=LoadState.LOADMORE)
+            return;
+        if (distributorList)
+            dbpn--;
+        else
+            pn--;
+    }
 
     /**
      * Asks for summary counts over the dates in CzCount "value1", which must be non-null because
@@ -107,6 +122,7 @@ public class MineRepsitory extends BaseRepository {
             case LOADMORE:pn++;break;
         }
         map.put("PN",Utils.getContent(pn));
+        distributorList=false;
         XUitlsHttp.http().post(map,MineRepsitory.this,MineRepsitory.this,100002);
     }
 
@@ -152,6 +168,7 @@ public class MineRepsitory extends BaseRepository {
             case LOADMORE:dbpn++;break;
         }
         map.put("PN",Utils.getContent(dbpn));
+        distributorList=true;
         map.put("VipId", Utils.getContent(SYSBeanStore.loginInfo.getVipId()));
         // Uses flag 100002, so the reply is parsed as the same paged list and published through
         // listLiveData, the same LiveData as the fan list.
@@ -224,6 +241,7 @@ public class MineRepsitory extends BaseRepository {
                     }
                 }else{
                     responseBean1.addValue("response",LoadState.LOADFAIL);
+                    restoreListPage();
                     Utils.toast(httpBean.message);
                 }
                 listLiveData.setValue(responseBean1);
@@ -268,6 +286,9 @@ public class MineRepsitory extends BaseRepository {
         // Only flag 100004 publishes on transport failure. The other LiveData keep their last
         // value.
         switch (FLAG){
+            case 100002:
+                restoreListPage();
+                break;
             case 100004:
                 vipFissionLevelData.setValue(getFailResponse());
                 break;
