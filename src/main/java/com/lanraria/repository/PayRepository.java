@@ -157,7 +157,9 @@ public class PayRepository extends BaseRepository {
                 }
                 try {
                     WechatPayBean bean = GsonUtil.toJavaBean(result,WechatPayBean.class);
-                    responseBean.addValue("value",bean);
+                    if (!httpBean.success) {
+                        responseBean.addValue("value",bean);
+                    }
                 } catch (Exception e) {
 
                 }
