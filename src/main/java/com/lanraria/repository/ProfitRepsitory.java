@@ -83,17 +83,16 @@ public class ProfitRepsitory extends BaseRepository {
         map.put("Type", Utils.getContent(value2));
         map.put("Filter",Utils.getContent(value1));
         loadState = (LoadState) bean.getValue("response");
-        // REFRESH restarts at page 1. LOADMORE advances the page when the request is sent, before
-        // any reply arrives. Other states resend the current page.
+        // REFRESH restarts at page 1. LOADMORE requests the next page, and the page counter
+        // advances only once that page arrives successfully. Other states resend the current page.
         switch (loadState) {
             case REFRESH:
                 pn = 1;
                 break;
             case LOADMORE:
-                pn ++;
                 break;
         }
-        map.put("PN",Utils.getContent(pn));
+        map.put("PN",Utils.getContent(loadState == LoadState.LOADMORE ? pn + 1 : pn));
         XUitlsHttp.http().post(map,this,this,100001);
     }
 
@@ -229,6 +228,7 @@ public class ProfitRepsitory extends BaseRepository {
                             responseBean.addValues("value3",beans,true);
                             break;
                         case LOADMORE:
+                            pn ++;
                             responseBean.addValues("value2",entities,false);
                             responseBean.addValues("value3",beans,false);
                             break;
