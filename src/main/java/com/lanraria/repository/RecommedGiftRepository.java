@@ -82,12 +82,11 @@ public class RecommedGiftRepository extends BaseRepository {
                     responseBean.addValue("response", LoadState.LOADSUCCESS);
                     JSONObject object = JSON.parseObject(httpBean.content);
                     PageInfo info = JSON.parseObject(object.getString("PageData"),PageInfo.class);
-                    // A missing PageData gives an empty PageInfo, but the getJSONObject call below
-                    // still needs PageData to be present.
+                    // A missing PageData gives an empty PageInfo and an empty list.
                     if (info == null) {
                         info = new PageInfo();
                     }
-                    List<RecommedGiftBean> giftBeans = JSONArray.parseArray(object.getJSONObject("PageData").getString("DataArr"),
+                    List<RecommedGiftBean> giftBeans = JSONArray.parseArray(object.getJSONObject("PageData") == null ? null : object.getJSONObject("PageData").getString("DataArr"),
                             RecommedGiftBean.class);
                     if (giftBeans == null) {
                         giftBeans = new ArrayList <>();
@@ -105,6 +104,9 @@ public class RecommedGiftRepository extends BaseRepository {
                     }
                 }else {
                     Utils.toast(httpBean.message);
+                    if (loadState == LoadState.LOADMORE) {
+                        pn --;
+                    }
                     responseBean.addValue("response", LoadState.LOADFAIL);
                 }
                 listLiveData.setValue(responseBean);
