@@ -78,7 +78,8 @@ public class SeckillListRepository extends BaseRepository {
                     if (pageInfo == null) {
                         pageInfo = new PageInfo();
                     }
-                    List<SeckillBean> list = JSONArray.parseArray(jsonObject.getJSONObject("PageData").getString("DataArr"), SeckillBean.class);
+                    JSONObject pageData = jsonObject.getJSONObject("PageData");
+                    List<SeckillBean> list = JSONArray.parseArray(pageData == null ? null : pageData.getString("DataArr"), SeckillBean.class);
                     // A null DataArr becomes an empty list, so value2 always receives a list.
                     if (list == null) {
                         list = new ArrayList<>();
@@ -97,6 +98,9 @@ public class SeckillListRepository extends BaseRepository {
                 } else {
                     Utils.toast(httpBean.message);
                     responseBean.addValue("response", LoadState.LOADFAIL);
+                    if (loadState == LoadState.LOADMORE) {
+                        pn--;
+                    }
                 }
                 listLiveData.setValue(responseBean);
                 break;
