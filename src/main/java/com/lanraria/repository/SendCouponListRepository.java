@@ -78,7 +78,8 @@ public class SendCouponListRepository extends BaseRepository {
                     if (pageInfo == null) {
                         pageInfo = new PageInfo();
                     }
-                    List<SendCouponBean> list = JSONArray.parseArray(jsonObject.getJSONObject("PageData").getString("DataArr"), SendCouponBean.class);
+                    JSONObject pageData = jsonObject.getJSONObject("PageData");
+                    List<SendCouponBean> list = pageData == null ? null : JSONArray.parseArray(pageData.getString("DataArr"), SendCouponBean.class);
                     // A null DataArr becomes an empty list before it is stored.
                     if (list == null) {
                         list = new ArrayList<>();
@@ -95,6 +96,9 @@ public class SendCouponListRepository extends BaseRepository {
                     }
                 } else {
                     Utils.toast(httpBean.message);
+                    if (loadState == LoadState.LOADMORE) {
+                        pn--;
+                    }
                     responseBean.addValue("response", LoadState.LOADFAIL);
                 }
                 listLiveData.setValue(responseBean);
