@@ -191,6 +191,9 @@ public class WXWithdrawReposotory extends BaseRepository {
                             break;
                     }
                 } else {
+                    if (loadState == LoadState.LOADMORE && pn > 1) {
+                        pn--;
+                    }
                     recordBean.addValue("response", LoadState.LOADFAIL);
                     Utils.toast(httpBean.message);
                 }
