@@ -29,7 +29,8 @@ public class FansNewsNoticeRepository extends BaseRepository {
     private LoadState loadState;
     private MutableLiveData<ResponseBean> listLiveData=new MutableLiveData<>();
     /**
-     * Page to send next. It starts at 1 and is changed only by requestListData.
+     * Page to send next. It starts at 1, is advanced by requestListData and is stepped back when a
+     * load-more request fails.
      */
     private int pn=1;
 
@@ -53,7 +54,7 @@ public class FansNewsNoticeRepository extends BaseRepository {
                 pn = 1;
                 break;
             case LOADMORE:
-                // The page is advanced before sending and is not rolled back when the reply fails.
+                // The page is advanced before sending and is rolled back when the request fails.
                 pn = pn + 1;
                 break;
         }
@@ -97,6 +98,9 @@ public class FansNewsNoticeRepository extends BaseRepository {
                 } else {
                     Utils.toast(httpBean.message);
                     responseBean.addValue("response", LoadState.LOADFAIL);
+                    if (loadState == LoadState.LOADMORE) {
+                        pn = pn - 1;
+                    }
                 }
                 // Re-setting the same instance still notifies observers. A parse exception above
                 // skips this call.
@@ -108,6 +112,17 @@ public class FansNewsNoticeRepository extends BaseRepository {
     @Override
     public void onFail(Object error, int index) {
         super.onFail(error, index);
+        if (index == 100001) {
+            if (loadState == LoadState.LOADMORE) {
+                pn = pn - 1;
+            }
+            ResponseBean responseBean = listLiveData.getValue();
+            if (responseBean == null) {
+                responseBean = new ResponseBean();
+            }
+            responseBean.addValue("response", LoadState.LOADFAIL);
+            listLiveData.setValue(responseBean);
+        }
     }
 
     public MutableLiveData<ResponseBean> getListLiveData() {
