@@ -29,7 +29,8 @@ public class ProductNoticeRepository extends BaseRepository {
     private LoadState loadState;
     private MutableLiveData<ResponseBean> listLiveData=new MutableLiveData<>();
     /**
-     * Page to send next. It starts at 1 and is changed only by requestListData.
+     * Page to send next. It starts at 1, is advanced by requestListData and stepped back when a
+     * load-more reply fails.
      */
     private int pn=1;
 
@@ -53,7 +54,7 @@ public class ProductNoticeRepository extends BaseRepository {
                 pn=1;
                 break;
             case LOADMORE:
-                // The page is advanced before the request is sent and is not undone if the reply
+                // The page is advanced before the request is sent and is stepped back if the reply
                 // fails.
                 pn=pn+1;
                 break;
@@ -97,6 +98,9 @@ public class ProductNoticeRepository extends BaseRepository {
                     }
                 } else {
                     Utils.toast(httpBean.message);
+                    if (loadState == LoadState.LOADMORE) {
+                        pn = pn - 1;
+                    }
                     responseBean.addValue("response",LoadState.LOADFAIL);
                 }
                 // Setting the same instance again still notifies observers. If parsing above
@@ -109,6 +113,17 @@ public class ProductNoticeRepository extends BaseRepository {
     @Override
     public void onFail(Object error, int index) {
         super.onFail(error, index);
+        if (index == 100001) {
+            if (loadState == LoadState.LOADMORE) {
+                pn = pn - 1;
+            }
+            ResponseBean responseBean = listLiveData.getValue();
+            if (responseBean == null) {
+                responseBean = new ResponseBean();
+            }
+            responseBean.addValue("response", LoadState.LOADFAIL);
+            listLiveData.setValue(responseBean);
+        }
     }
 
     public MutableLiveData<ResponseBean> getListLiveData() {
