@@ -29,7 +29,8 @@ public class ShopNewsNoticeRepository extends BaseRepository {
     private LoadState loadState;
     private MutableLiveData<ResponseBean> listLiveData=new MutableLiveData<>();
     /**
-     * Page to send next. It starts at 1 and is changed only by requestListData.
+     * Page to send next. It starts at 1, is changed by requestListData and is stepped back when a
+     * load-more reply fails.
      */
     private int pn=1;
 
@@ -53,7 +54,7 @@ public class ShopNewsNoticeRepository extends BaseRepository {
                 pn=1;
                 break;
             case LOADMORE:
-                // The page is advanced before sending and is not rolled back when the reply fails.
+                // The page is advanced before sending and is rolled back when the reply fails.
                 pn=pn+1;
                 break;
         }
@@ -96,6 +97,9 @@ public class ShopNewsNoticeRepository extends BaseRepository {
                     }
                 } else {
                     Utils.toast(httpBean.message);
+                    if (loadState == LoadState.LOADMORE) {
+                        pn = pn - 1;
+                    }
                     responseBean.addValue("response",LoadState.LOADFAIL);
                 }
                 // Re-setting the same instance still notifies observers. A parse exception above
@@ -108,6 +112,17 @@ public class ShopNewsNoticeRepository extends BaseRepository {
     @Override
     public void onFail(Object error, int index) {
         super.onFail(error, index);
+        if (index == 100001) {
+            if (loadState == LoadState.LOADMORE) {
+                pn = pn - 1;
+            }
+            ResponseBean responseBean = listLiveData.getValue();
+            if (responseBean == null) {
+                responseBean = new ResponseBean();
+            }
+            responseBean.addValue("response", LoadState.LOADFAIL);
+            listLiveData.setValue(responseBean);
+        }
     }
 
     public MutableLiveData<ResponseBean> getListLiveData() {
