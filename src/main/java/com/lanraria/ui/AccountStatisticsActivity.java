@@ -360,19 +360,19 @@ public class AccountStatisticsActivity extends BaseActivity<ActivityAccountStati
                 switch (TYPE) {
                     case -1:
                         // Tab 0 must exist and have a custom view holding tv_title and iv_arrow.
-                        if (mDataBinding.tablayout.getTabCount() > 0 && mDataBinding.tablayout.getTabAt(0) != null) {
+                        if (mDataBinding.tablayout.getTabCount() > 0 && mDataBinding.tablayout.getTabAt(0) != null && mDataBinding.tablayout.getTabAt(0).getCustomView() != null) {
                             ((TextView) mDataBinding.tablayout.getTabAt(0).getCustomView().findViewById(R.id.tv_title)).setText(Utils.getContent("收支明细"));
                             ((ImageView) mDataBinding.tablayout.getTabAt(0).getCustomView().findViewById(R.id.iv_arrow)).setBackgroundResource(R.mipmap.ui_ic_arrow_down);
                         }
                         break;
                     case 0:
-                        if (mDataBinding.tablayout.getTabCount() > 0 && mDataBinding.tablayout.getTabAt(0) != null) {
+                        if (mDataBinding.tablayout.getTabCount() > 0 && mDataBinding.tablayout.getTabAt(0) != null && mDataBinding.tablayout.getTabAt(0).getCustomView() != null) {
                             ((TextView) mDataBinding.tablayout.getTabAt(0).getCustomView().findViewById(R.id.tv_title)).setText(Utils.getContent("收入明细"));
                             ((ImageView) mDataBinding.tablayout.getTabAt(0).getCustomView().findViewById(R.id.iv_arrow)).setBackgroundResource(R.mipmap.ui_ic_arrow_down);
                         }
                         break;
                     case 1:
-                        if (mDataBinding.tablayout.getTabCount() > 0 && mDataBinding.tablayout.getTabAt(0) != null) {
+                        if (mDataBinding.tablayout.getTabCount() > 0 && mDataBinding.tablayout.getTabAt(0) != null && mDataBinding.tablayout.getTabAt(0).getCustomView() != null) {
                             ((TextView) mDataBinding.tablayout.getTabAt(0).getCustomView().findViewById(R.id.tv_title)).setText(Utils.getContent("支出明细"));
                             ((ImageView) mDataBinding.tablayout.getTabAt(0).getCustomView().findViewById(R.id.iv_arrow)).setBackgroundResource(R.mipmap.ui_ic_arrow_down);
                         }
@@ -409,6 +409,7 @@ public class AccountStatisticsActivity extends BaseActivity<ActivityAccountStati
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        mDataBinding.smartLayout.setEnableLoadMore(true);
         if (tabposition == 0)
             LoadData();
         else
