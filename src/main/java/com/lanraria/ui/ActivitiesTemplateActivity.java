@@ -92,6 +92,8 @@ public class ActivitiesTemplateActivity extends BaseActivity<ActivityActivitiesT
                     // 12 with 12 items returned.
                     if (value.getTotalNumber() <= value2.size()) {
                         mDataBinding.smartLayout.setEnableLoadMore(false);
+                    } else {
+                        mDataBinding.smartLayout.setEnableLoadMore(true);
                     }
                     // The adapter content is replaced, not appended, so the grid shows exactly the
                     // list in this response.
@@ -117,8 +119,8 @@ public class ActivitiesTemplateActivity extends BaseActivity<ActivityActivitiesT
                 if (response == LoadState.LOADSUCCESS) {
                     List<HdmbTypeBean> value2 = (List<HdmbTypeBean>) responseBean.getValue("value2");
                     if (value2 != null && value2.size() > 0) {
-                        // The first type becomes the current filter without sending a new list
-                        // request.
+                        // The first type becomes the current filter, and its list is requested
+                        // once the tabs exist.
                         typeId = value2.get(0).getID();
                         for (int i = 0; i < value2.size(); i++) {
                             // The tag carries the type ID, which onTabSelected reads back.
@@ -129,6 +131,7 @@ public class ActivitiesTemplateActivity extends BaseActivity<ActivityActivitiesT
                         // The listener is attached only after all tabs exist, so adding them
                         // triggers no onTabSelected reload.
                         setTabLayoutListener();
+                        getHdListBean();
                         hdTypeAdapter.replaceData(value2);
                         hdTypeAdapter.notifyDataSetChanged();
                     }
@@ -169,8 +172,11 @@ public class ActivitiesTemplateActivity extends BaseActivity<ActivityActivitiesT
                 if(Utils.isFastClick())return;
                 HdmbListBean hdmbListBean = (HdmbListBean) adapter.getData().get(position);
                 Intent intent = new Intent(ActivitiesTemplateActivity.this, MainActivity.class);
-                // SYSBeanStore.loginInfo must be non-null here, because the shop and company IDs
-                // are read from it.
+                // The shop and company IDs are read from SYSBeanStore.loginInfo, which is reloaded
+                // from the database if the static cache is empty.
+                if (SYSBeanStore.loginInfo == null) {
+                    SYSBeanStore.loginInfo = DBManagerUtil.getLoginInfo();
+                }
                 intent.putExtra("weburl", "http://shop.example/wechat/smallShop/Public/src/activity.html?id="
                         + hdmbListBean.getID() + "&shopid=" + SYSBeanStore.loginInfo.getShopID() + "&companyid=" + SYSBeanStore.loginInfo.getCompanyID());
                 intent.putExtra("which", 2);
@@ -225,7 +231,9 @@ public class ActivitiesTemplateActivity extends BaseActivity<ActivityActivitiesT
 
             @Override
             public void onTabReselected(XTabLayout.Tab tab) {
-
+                if (!Utils.getContent(tab.getTag()).equals(typeId)) {
+                    onTabSelected(tab);
+                }
             }
         });
     }
@@ -284,6 +292,8 @@ public class ActivitiesTemplateActivity extends BaseActivity<ActivityActivitiesT
             requestBean.addValue("value2", ActiveTypeId);
             requestBean.addValue("value3", Filter);
             viewModel.LoadData(requestBean);
+        } else {
+            refreshLayout.finishLoadMore();
         }
 
     }
@@ -295,6 +305,8 @@ public class ActivitiesTemplateActivity extends BaseActivity<ActivityActivitiesT
         }
         if (SYSBeanStore.loginInfo.getVipId() == null) {
             getHdListBean();
+        } else {
+            refreshLayout.finishRefresh();
         }
 
     }

@@ -3,4 +3,7 @@
 package com.scwang.smartrefresh.layout.api;
 
 public interface RefreshLayout {
+    void finishRefresh();
+
+    void finishLoadMore();
 }
