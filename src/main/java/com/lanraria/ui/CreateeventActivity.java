@@ -70,7 +70,7 @@ public class CreateeventActivity extends BaseActivity<ActivityCreateEventBinding
         mDataBinding.webview.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                view.loadUrl(url);
+                view.loadUrl(request.getUrl().toString());
                 return true;
             }
 
