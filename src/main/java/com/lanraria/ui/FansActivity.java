@@ -76,6 +76,7 @@ public class FansActivity extends BaseActivity<ActivityFansListBinding> implemen
     private StringBuilder VipFlag;
     private String searchStr;
     private PublishSubject<String> mPublishSubject;
+    private Disposable mSearchDisposable;
     private MineAdapter mineAdapter;
     private MineModel viewModel;
     private int IsNeedMobileNo = 0;
@@ -398,6 +399,7 @@ public class FansActivity extends BaseActivity<ActivityFansListBinding> implemen
                 fanFilterBean.setSex(Utils.getContent(sex));
                 fanFilterBean.setHideVip(Utils.getContent(HideVip));
                 fanFilterBean.setBuyVip(Utils.getContent(BuyVip));
+                resetCheck();
                 loadfansListData(true);
 
             }
@@ -463,6 +465,7 @@ public class FansActivity extends BaseActivity<ActivityFansListBinding> implemen
                 .subscribe(new io.reactivex.Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mSearchDisposable = d;
                     }
 
                     @Override
@@ -642,7 +645,9 @@ public class FansActivity extends BaseActivity<ActivityFansListBinding> implemen
                 mineAdapter.setMode(mainPeople.isChecked() ? 2 : 0);
                 break;
             case R.id.cb_follow:
-                fanFilterBean.setOrderBy("1");
+                if (mainPeople.isChecked()) {
+                    fanFilterBean.setOrderBy("1");
+                }
                 mineAdapter.setMode(mainPeople.isChecked() ? 4 : 0);
                 break;
             default:
@@ -656,6 +661,14 @@ public class FansActivity extends BaseActivity<ActivityFansListBinding> implemen
     @Override
     public Resources getResources() {
         return super.getResources();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mSearchDisposable != null) {
+            mSearchDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
 
