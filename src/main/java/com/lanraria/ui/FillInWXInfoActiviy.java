@@ -60,7 +60,7 @@ public class FillInWXInfoActiviy extends BaseActivity<ActivityFillInWxBinding> {
                         tipDialogOne.dismiss();
                         break;
                     case 2:
-                        if (!WechatUtils.sendWx("WX_STATE_WITHDRAW_MANDATE_CALLBACK")) {
+                        if (WechatUtils.sendWx("WX_STATE_WITHDRAW_MANDATE_CALLBACK")) {
                             showProgress();
                         }
                         break;
