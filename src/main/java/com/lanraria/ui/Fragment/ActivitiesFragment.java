@@ -2,6 +2,7 @@ package com.lanraria.ui.Fragment;
 
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -120,8 +121,8 @@ public class ActivitiesFragment extends BaseFragment implements View.OnClickList
                 String weburl = "http://www.shop.example/wechat/smallShop/#/oneKeyCircle?"
                         + "ShopID=" + SYSBeanStore.loginInfo.getShopID()
                         + "&CompanyID=" +SYSBeanStore.loginInfo.getCompanyID()
-                        + "&ImageUrl=" + Utils.getContent(SYSBeanStore.loginInfo.getImageUrl())
-                        + "&UserName=" + Utils.getContent(SYSBeanStore.loginInfo.getUserName())
+                        + "&ImageUrl=" + Uri.encode(Utils.getContent(SYSBeanStore.loginInfo.getImageUrl()))
+                        + "&UserName=" + Uri.encode(Utils.getContent(SYSBeanStore.loginInfo.getUserName()))
                         + "&UserID=" + SYSBeanStore.loginInfo.getUserID()
                         + "&openway=1&t=" + System.currentTimeMillis();
                 intent.putExtra("weburl", weburl);
