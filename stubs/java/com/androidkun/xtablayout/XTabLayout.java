@@ -56,6 +56,15 @@ public class XTabLayout extends HorizontalScrollView {
         }
     }
 
+    /** Removes every tab; none is selected afterwards, and the listener is not told. */
+    public void removeAllTabs() {
+        mTabs.clear();
+        mStrip.removeAllViews();
+        mSelectedTab = null;
+        mIndicatorPosition = -1;
+        invalidate();
+    }
+
     public Tab getTabAt(int index) {
         return index >= 0 && index < mTabs.size() ? mTabs.get(index) : null;
     }

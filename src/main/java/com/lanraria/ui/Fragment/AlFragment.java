@@ -115,9 +115,8 @@ public class AlFragment extends BaseFragment implements View.OnClickListener,OnL
         });
         // Banner高度取屏宽减去左右边距后的46%
         final RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) dataBinding.banner.getLayoutParams();
-        // Integer division truncates before scaling. Take width 1080 px and margins of 96 px at
-        // density 3: 984 / 100 = 9, and 9 × 46 = 414 px rather than 452.
-        layoutParams.height = (DensityUtil.getScreenWidth() - DensityUtil.dip2px(32)) / 100 * 46;
+        // Scaling happens before the integer division, so only the final result is truncated.
+        layoutParams.height = (DensityUtil.getScreenWidth() - DensityUtil.dip2px(32)) * 46 / 100;
         dataBinding.banner.setLayoutParams(layoutParams);
         //设置图片加载器
         dataBinding.banner.setDelayTime(3000);
@@ -202,6 +201,7 @@ public class AlFragment extends BaseFragment implements View.OnClickListener,OnL
                         // The first type becomes the current filter. The tab listener is attached
                         // only after every tab is added, so adding tabs sends no detail request.
                         typeId = caseBeanList.get(0).getID();
+                        dataBinding.tabLayout.removeAllTabs();
                         for (int i = 0; i < caseBeanList.size(); i++) {
                             dataBinding.tabLayout.addTab(dataBinding.tabLayout.newTab().setText(Utils.getContent(caseBeanList.get(i).getNAME())).setTag(caseBeanList.get(i).getID()));
                         }
@@ -224,9 +224,7 @@ public class AlFragment extends BaseFragment implements View.OnClickListener,OnL
                     detailBeanList = bean.getValue("value2");
                     // Load-more is switched off once the returned list covers the server's total.
                     // The adapter content is then replaced, not appended.
-                    if (pageInfo.getTotalNumber() <= detailBeanList.size()) {
-                        dataBinding.smartLayout.setEnableLoadMore(false);
-                    }
+                    dataBinding.smartLayout.setEnableLoadMore(pageInfo.getTotalNumber() > detailBeanList.size());
                     caseAdapter.replaceData(detailBeanList);
                 }
 
