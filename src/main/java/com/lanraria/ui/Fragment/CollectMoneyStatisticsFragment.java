@@ -109,8 +109,11 @@ public class CollectMoneyStatisticsFragment extends MyFragment implements OnRefr
                 startActivity(intent);
             }
         });
-        viewModel = ViewModelProviders.of(this).get(CollectMoneyModel.class);
-        getLifecycle().addObserver(new BaseLifecycleObserver(mContext).setRepository(viewModel.getRepository()));
+        if (viewModel == null) {
+            viewModel = ViewModelProviders.of(this).get(CollectMoneyModel.class);
+            getLifecycle().addObserver(new BaseLifecycleObserver(mContext).setRepository(viewModel.getRepository()));
+        }
+        viewModel.getListLiveData().removeObservers(this);
 
 
         viewModel.getListLiveData().observe(this, new Observer<ResponseBean>() {
@@ -129,6 +132,8 @@ public class CollectMoneyStatisticsFragment extends MyFragment implements OnRefr
                     // total of 30 with 30 rows loaded disables it.
                     if (pageInfo.getTotalNumber() <= collectMoneyBeanList.size()) {
                         dataBinding.smartLayout.setEnableLoadMore(false);
+                    } else {
+                        dataBinding.smartLayout.setEnableLoadMore(true);
                     }
                     dataBinding.setBean(sumObj);
                     dataBinding.executePendingBindings();
