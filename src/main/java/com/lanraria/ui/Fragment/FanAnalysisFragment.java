@@ -124,6 +124,8 @@ public class FanAnalysisFragment extends MyFragment implements View.OnClickListe
     }
 
     private void initViewModel() {
+        fanAnalysisModel.getOrderTypeLiveData().removeObservers(this);
+        fanAnalysisModel.getFanAnalysisLiveData().removeObservers(this);
         fanAnalysisModel.getOrderTypeLiveData().observe(this, new Observer<String>() {
             @Override
             public void onChanged(@Nullable String s) {
