@@ -500,6 +500,7 @@ public class HDFragment extends BaseFragment implements View.OnClickListener, On
         getLifecycle().addObserver(new BaseLifecycleObserver(mContext).setRepository(viewModel.getRepository()));
         // This observer and the activity-list observer are bound to the activity's lifecycle,
         // while the template and scene observers are bound to this fragment's.
+        viewModel.getHdhomeLiveData().removeObservers(mContext);
         viewModel.getHdhomeLiveData().observe(mContext, new Observer<ResponseBean>() {
             @Override
             public void onChanged(@Nullable ResponseBean bean) {
@@ -514,6 +515,7 @@ public class HDFragment extends BaseFragment implements View.OnClickListener, On
             }
         });
 
+        viewModel.getMyhdListLiveData().removeObservers(mContext);
         viewModel.getMyhdListLiveData().observe(mContext, new Observer<ResponseBean>() {
             @Override
             public void onChanged(@Nullable ResponseBean bean) {
@@ -532,6 +534,7 @@ public class HDFragment extends BaseFragment implements View.OnClickListener, On
             }
         });
 
+        viewModel.gethdmbTypeLiveData().removeObservers(mContext);
         viewModel.gethdmbTypeLiveData().observe(mContext, new Observer<ResponseBean>() {
             @Override
             public void onChanged(@Nullable ResponseBean bean) {
@@ -540,13 +543,15 @@ public class HDFragment extends BaseFragment implements View.OnClickListener, On
                     List<HdmbTypeBean> list = (List<HdmbTypeBean>) bean.getValue("value2");
                     if (list != null && list.size() > 0) {
                         typeId = list.get(0).getID();
+                        mBinding.tabLayout.setOnTabSelectedListener(null);
+                        mBinding.tabLayout.removeAllTabs();
                         for (int i = 0; i < list.size(); i++) {
                             mBinding.tabLayout.addTab(mBinding.tabLayout.newTab().setText(Utils.getContent(list.get(i).getNAME())).setTag(list.get(i).getID()));
                         }
 
                         // The listener is attached only after every tab has been added, so any tab
                         // selection made during addTab does not reach getHdListBean. Each
-                        // successful response appends tabs to those already present, and typeId
+                        // successful response replaces the tabs already present, and typeId
                         // starts as the first type's ID.
                         setTabLayoutListener();
                         hdTypeAdapter.replaceData(list);
@@ -558,6 +563,7 @@ public class HDFragment extends BaseFragment implements View.OnClickListener, On
             }
         });
 
+        viewModel.gethdmblistLiveData().removeObservers(this);
         viewModel.gethdmblistLiveData().observe(this, new Observer<ResponseBean>() {
             @Override
             public void onChanged(@Nullable ResponseBean bean) {
@@ -589,6 +595,7 @@ public class HDFragment extends BaseFragment implements View.OnClickListener, On
             }
         });
 
+        viewModel.getYhqListLiveData().removeObservers(getActivity());
         viewModel.getYhqListLiveData().observe(getActivity(), new Observer<ResponseBean>() {
             @Override
             public void onChanged(@Nullable ResponseBean bean) {
@@ -617,6 +624,7 @@ public class HDFragment extends BaseFragment implements View.OnClickListener, On
 
         storePosterModel = ViewModelProviders.of(this).get(StorePosterModel.class);
         getLifecycle().addObserver(new BaseLifecycleObserver(mContext).setRepository(storePosterModel.getRepository()));
+        storePosterModel.getSceneLiveData().removeObservers(this);
         storePosterModel.getSceneLiveData().observe(this, new Observer<ResponseBean>() {
             @Override
             public void onChanged(@Nullable ResponseBean responseBean) {
@@ -890,7 +898,7 @@ public class HDFragment extends BaseFragment implements View.OnClickListener, On
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         if (SYSBeanStore.loginInfo == null)
             SYSBeanStore.loginInfo = DBManagerUtil.getLoginInfo();
-        // A reseller (VipId set) pages the coupon list; otherwise the next page of activities is
+        // A reseller (VipId set) pages the coupon list; otherwise the next page of templates is
         // requested with the current type and filters.
         if (SYSBeanStore.loginInfo.getVipId() != null) {
             getYHQListBeanLoadMore();
@@ -1134,11 +1142,11 @@ public class HDFragment extends BaseFragment implements View.OnClickListener, On
                             .networkPolicy(NetworkPolicy.NO_CACHE, NetworkPolicy.NO_STORE).resize(239, 239)
                             .get();
                 } catch (IOException e) {
+                    qrcodeBitmap = null;
                     e.printStackTrace();
                 }
 
-                // An IOException leaves qrcodeBitmap holding its earlier value, so this check only
-                // catches the case where no code was ever loaded.
+                // An IOException clears qrcodeBitmap, so this check catches every failed download.
                 if (qrcodeBitmap == null) {
                     Utils.toast("二维码下载失败");
                 } else {
