@@ -88,6 +88,8 @@ public class MineFragment extends MyFragment implements View.OnClickListener, On
 
     private PublishSubject<String> mPublishSubject;
 
+    private Disposable mSearchDisposable;
+
     private FanFilterDialog dialog;
 
     private List<VipFissionLevelBean> mLevelBeanList;
@@ -118,9 +120,20 @@ public class MineFragment extends MyFragment implements View.OnClickListener, On
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        dataBinding = DataBindingUtil.bind(layout);
-        initView();
+        if (dataBinding == null) {
+            dataBinding = DataBindingUtil.bind(layout);
+            initView();
+        }
         initSubscribe();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mSearchDisposable != null) {
+            mSearchDisposable.dispose();
+            mSearchDisposable = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -168,6 +181,7 @@ public class MineFragment extends MyFragment implements View.OnClickListener, On
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mSearchDisposable = d;
                     }
 
                     @Override
@@ -359,6 +373,7 @@ public class MineFragment extends MyFragment implements View.OnClickListener, On
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         czCount.setBeginDate(calendar.getTimeInMillis());
         calendar.add(Calendar.DAY_OF_MONTH, 1);
         czCount.setEndDate(calendar.getTimeInMillis() - 1000);
