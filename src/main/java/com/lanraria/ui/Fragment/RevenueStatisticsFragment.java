@@ -107,12 +107,15 @@ public class RevenueStatisticsFragment extends MyFragment implements OnRefreshLi
         orderTypeValue = Utils.getContentZ(revenueModel.getOrderTypeLiveData().getValue());
         // The tags become MoneyType, which is sent as request value1 (0 income, 1 expense, 2
         // balance).
-        dataBinding.tabLayout.addTab(dataBinding.tabLayout.newTab().setText(Utils.getContent("收入")).setTag(0));
-        dataBinding.tabLayout.addTab(dataBinding.tabLayout.newTab().setText(Utils.getContent("支出")).setTag(1));
-        dataBinding.tabLayout.addTab(dataBinding.tabLayout.newTab().setText(Utils.getContent("结余")).setTag(2));
+        if (dataBinding.tabLayout.getTabCount() == 0) {
+            dataBinding.tabLayout.addTab(dataBinding.tabLayout.newTab().setText(Utils.getContent("收入")).setTag(0));
+            dataBinding.tabLayout.addTab(dataBinding.tabLayout.newTab().setText(Utils.getContent("支出")).setTag(1));
+            dataBinding.tabLayout.addTab(dataBinding.tabLayout.newTab().setText(Utils.getContent("结余")).setTag(2));
+        }
         // LiveData delivers the current value to a new observer once the fragment is started, so
         // the first load also comes through here. A change of order type reformats the date and
         // reloads.
+        revenueModel.getOrderTypeLiveData().removeObservers(this);
         revenueModel.getOrderTypeLiveData().observe(this, new Observer<String>() {
             @Override
             public void onChanged(@Nullable String s) {
@@ -168,6 +171,7 @@ public class RevenueStatisticsFragment extends MyFragment implements OnRefreshLi
     public void initViewModel(){
         // The progress indicator is hidden on every result, but views update only on LOADSUCCESS.
         // A null or empty chart or list keeps the previous chart and rows on screen.
+        revenueModel.getRevenueLiveData().removeObservers(this);
         revenueModel.getRevenueLiveData().observe(this, new Observer<ResponseBean>() {
             @Override
             public void onChanged(@Nullable ResponseBean responseBean) {
