@@ -205,7 +205,7 @@ public class SelectFragment extends MyFragment implements View.OnClickListener {
         int id = view.getId();
         if (id == R.id.ll_filter) {
             // Type -1 carries no start or end; it marks the filter row being tapped.
-            bean = new TimeBean();
+            TimeBean bean = new TimeBean();
             bean.setType(-1);
             EventBus.getDefault().post(new EventBusMessage(18247, bean));
         }
