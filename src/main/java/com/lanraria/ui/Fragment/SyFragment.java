@@ -95,6 +95,9 @@ public class SyFragment extends BaseFragment implements View.OnClickListener, On
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (dataBinding != null) {
+            return;
+        }
         // Binds the cached root rather than the view argument. Both are the same object because
         // onCreateView always returns this root.
         dataBinding = DataBindingUtil.bind(layout);
@@ -166,6 +169,8 @@ public class SyFragment extends BaseFragment implements View.OnClickListener, On
                     // example a total of 20 with 20 rows loaded.
                     if (pageInfo.getTotalNumber() <= childEntityList.size()) {
                         dataBinding.smartLayout.setEnableLoadMore(false);
+                    } else {
+                        dataBinding.smartLayout.setEnableLoadMore(true);
                     }
                     // The adapter contents are replaced wholesale, not appended to.
                     profitList2Adapter.replaceData(list);
@@ -209,6 +214,8 @@ public class SyFragment extends BaseFragment implements View.OnClickListener, On
                     List<ProfitListBean> list = responseBean.getValues("value3");
                     if (pageInfo.getTotalNumber() <= childEntityList.size()) {
                         dataBinding.smartLayout.setEnableLoadMore(false);
+                    } else {
+                        dataBinding.smartLayout.setEnableLoadMore(true);
                     }
                     profitList2Adapter.replaceData(list);
                 }
@@ -397,6 +404,7 @@ public class SyFragment extends BaseFragment implements View.OnClickListener, On
             startActivity(intent);
         } else if (view.getId() == R.id.ll_balance) {
             if (Utils.isFastClick()) return;
+            if (operatingIncomeBean == null) return;
             Intent intent = new Intent(mContext, AccountStatisticsActivity.class);
             // Passes the balance from the most recently loaded income bean.
             intent.putExtra("money", Utils.getContentZ(operatingIncomeBean.getMoney()));
