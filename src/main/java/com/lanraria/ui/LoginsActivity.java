@@ -75,8 +75,8 @@ public class LoginsActivity extends BaseActivity<LayoutActivityLoginBinding> {
         wxAppRegister = new WxAppRegister();
         Boolean isCheck = Utils.getPreference(this);
         mDataBinding.cbWx.setChecked(isCheck);
-        mDataBinding.edPhone.setText("10000");
-        mDataBinding.edYzm.setText("88888888");
+        mDataBinding.edPhone.setText("");
+        mDataBinding.edYzm.setText("");
         regToWx();
 
         // Records the current time as the login time when this screen opens.
@@ -421,6 +421,10 @@ public class LoginsActivity extends BaseActivity<LayoutActivityLoginBinding> {
             }
             sendWx("WX_STATE_WX_TO_PHNONE_LOGIN_CALLBACK");
         } else if (v.getId() == R.id.tv_yzm) {
+            if (TextUtils.isEmpty(mDataBinding.edPhone.getText().toString().trim())) {
+                Utils.toast("请输入手机号码");
+                return;
+            }
             if (Utils.isFastClick()) {
                 return;
             }
@@ -631,7 +635,8 @@ public class LoginsActivity extends BaseActivity<LayoutActivityLoginBinding> {
             }
             String deviceId = telephonyManager.getDeviceId();
             IMEI = deviceId;
-        } else if (requestCode == 273 && grantResults.length == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        }
+        if (requestCode == 273 && grantResults.length == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             // 获得PackageManager对象
             PackageManager packageManager = Context.getPackageManager();
             // 获得PackageInfo对象
