@@ -1,6 +1,7 @@
 package com.lanraria.ui;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import com.lanraria.BaseActivity;
@@ -85,7 +86,7 @@ public class MoreActivitiesActivity extends BaseActivity<ActivityMoreActivitiesB
                 startActivity(hyflIntent);
                 break;
             case R.id.rl_yjfq:
-                w2 = "http://www.shop-host.example/wechat/smallShop/#/oneKeyCircle?ShopID=" + SYSBeanStore.loginInfo.getShopID() + "&CompanyID=" + SYSBeanStore.loginInfo.getCompanyID() + "&ImageUrl=" + Utils.getContent(SYSBeanStore.loginInfo.getImageUrl()) + "&UserName=" + Utils.getContent(SYSBeanStore.loginInfo.getUserName()) + "&UserID=" + SYSBeanStore.loginInfo.getUserID()+ "&openway=1&t="+System.currentTimeMillis();
+                w2 = "http://www.shop-host.example/wechat/smallShop/#/oneKeyCircle?ShopID=" + SYSBeanStore.loginInfo.getShopID() + "&CompanyID=" + SYSBeanStore.loginInfo.getCompanyID() + "&ImageUrl=" + Uri.encode(Utils.getContent(SYSBeanStore.loginInfo.getImageUrl())) + "&UserName=" + Uri.encode(Utils.getContent(SYSBeanStore.loginInfo.getUserName())) + "&UserID=" + SYSBeanStore.loginInfo.getUserID()+ "&openway=1&t="+System.currentTimeMillis();
                 Intent yjfqIntent = new Intent(this, MainActivity.class);
                 yjfqIntent.putExtra("weburl",w2);
                 startActivity(yjfqIntent);
