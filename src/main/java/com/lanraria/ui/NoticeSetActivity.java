@@ -38,6 +38,12 @@ public class NoticeSetActivity extends BaseActivity<ActivityNoticeSetBinding> {
             @Override
             public void onChanged(@Nullable ResponseBean responseBean) {
                 hideProgress();
+                LoadState loadState = responseBean.getValue("response");
+                if (loadState == LoadState.LOADSUCCESS) {
+                    getFristData();
+                } else {
+                    ChangeUI();
+                }
             }
         });
         getFristData();
