@@ -43,6 +43,7 @@ public class PersonalCenterActivity extends BaseActivity<ActivityPersonalCenterB
             @Override
             public void onClick(Object o, Object o1) {
                 // Both popups ask for storage access with the same request code, 999999.
+                mPendingWindow = mWindow;
                 getPermission(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 999999);
             }
         });
@@ -50,6 +51,7 @@ public class PersonalCenterActivity extends BaseActivity<ActivityPersonalCenterB
     }
 
     private DesignerPopupWindow mWindow, mWindow1;
+    private DesignerPopupWindow mPendingWindow;
 
     @Override
     public void onClick(View view) {
@@ -88,6 +90,7 @@ public class PersonalCenterActivity extends BaseActivity<ActivityPersonalCenterB
                 mWindow1.setMyOnClickListener(new MyOnClickListener() {
                     @Override
                     public void onClick(Object o, Object o1) {
+                        mPendingWindow = mWindow1;
                         getPermission(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 999999);
                     }
                 });
@@ -107,11 +110,11 @@ public class PersonalCenterActivity extends BaseActivity<ActivityPersonalCenterB
     @Override
     public void getPermissionSuccess(Object request) {
         super.getPermissionSuccess(request);
-        // The request is unboxed as an int, so it must be an Integer. Success only drives mWindow,
-        // even when mWindow1 asked for the permission.
+        // The request is unboxed as an int, so it must be an Integer. Success drives whichever
+        // popup asked for the permission.
         if ((int) request == 999999) {
-            if (mWindow != null) {
-                mWindow.downImage();
+            if (mPendingWindow != null) {
+                mPendingWindow.downImage();
             }
         }
     }
