@@ -236,6 +236,25 @@ public class ShopInfoActivity extends BaseActivity<ActivityShopInfoBinding> {
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("STATE_UPLOAD_TYPE", uploadType);
+        if (sourceFile != null) {
+            outState.putString("STATE_SOURCE_FILE", sourceFile.getAbsolutePath());
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        uploadType = savedInstanceState.getInt("STATE_UPLOAD_TYPE", TYPE_DOOR);
+        String path = savedInstanceState.getString("STATE_SOURCE_FILE");
+        if (path != null) {
+            sourceFile = new File(path);
+        }
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
@@ -247,7 +266,7 @@ public class ShopInfoActivity extends BaseActivity<ActivityShopInfoBinding> {
                     Uri uri = Uri.parse(FileUtils.getTargetFile(this).getAbsolutePath());
                     UCrop.of(Uri.fromFile(sourceFile), uri)
                             .withAspectRatio(1f, 1f)
-                            .withMaxResultSize(320, 620)
+                            .withMaxResultSize(uploadType == TYPE_DOOR ? 1000 : 320, uploadType == TYPE_DOOR ? 750 : 320)
                             .withOptions(FileUtils.getUOptions())
                             .start(ShopInfoActivity.this);
                     break;
@@ -338,12 +357,15 @@ public class ShopInfoActivity extends BaseActivity<ActivityShopInfoBinding> {
                 if (requestType == 1) {
                     provinceID = addressID[position];
                     cityID = countyID = "";
+                    mShopInfoBean.setCITYID("");
+                    mShopInfoBean.setDISTRICTID("");
                     addressName.append(address[position]);
                     mShopInfoBean.setPROVINCEID(address[position]);
                     requestAddress(2, provinceID);
                 } else if (requestType == 2) {
                     cityID = addressID[position];
                     countyID = "";
+                    mShopInfoBean.setDISTRICTID("");
                     addressName.append(address[position]);
                     mShopInfoBean.setCITYID(address[position]);
                     requestAddress(3, cityID);
