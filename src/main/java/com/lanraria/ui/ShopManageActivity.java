@@ -160,11 +160,16 @@ public class ShopManageActivity extends BaseActivity<ActivityShopManageBinding> 
                             "page=pages/shop/shop/index";
                 }
                 // This runs whether or not the scene request succeeded. On failure, qrcodeurl
-                // keeps its earlier value, which may still be null. Type 3 opens the code dialog;
-                // any other type (moments) goes on to fetch the code image for the poster.
+                // keeps its earlier value, which may still be null. Type 3 opens the code dialog
+                // when a URL is available; any other type (moments) goes on to fetch the code
+                // image for the poster.
                 if (Type == 3)  //二维码
                 {
-                    showQrcodDialog(qrcodeurl);
+                    if (qrcodeurl != null) {
+                        showQrcodDialog(qrcodeurl);
+                    } else {
+                        Utils.toast("小程序码获取错误");
+                    }
                 } else {
                     getLoaderQrCode();
                 }
