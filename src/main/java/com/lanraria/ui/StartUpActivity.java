@@ -40,8 +40,8 @@ public class StartUpActivity extends BaseActivity implements UpdateUtils.UpdateL
 
     AutoLoginModel viewModel;
      /**
-      * Message 0 is one countdown tick. Each tick calls getCount and queues the next tick one
-      * second later.
+      * Message 0 is one countdown tick. Each tick calls getCount and, while ticks remain, queues
+      * the next tick one second later.
       */
      Handler handler=new Handler(){
          @Override
@@ -49,8 +49,9 @@ public class StartUpActivity extends BaseActivity implements UpdateUtils.UpdateL
              super.handleMessage(msg);
              switch (msg.what){
                  case 0:
-                     getCount();
-                     handler.sendEmptyMessageDelayed(0,1000);
+                     if (getCount() > 0) {
+                         handler.sendEmptyMessageDelayed(0,1000);
+                     }
                      break;
              }
          }
