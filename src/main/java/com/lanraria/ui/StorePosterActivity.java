@@ -117,6 +117,10 @@ public class StorePosterActivity extends BaseActivity<ActivityStorePosterBinding
      * requestSCENESetting registered.
      */
     private String qrcodeurl;
+    /**
+     * Keeps the shop image target strongly reachable while Picasso loads it.
+     */
+    private Target shopTarget;
 
     public static final String TYPE_BIG_WHEEL = "bigWheel";
     public static final String TYPE_VIP_REBATE = "vipRebate";
@@ -978,7 +982,7 @@ public class StorePosterActivity extends BaseActivity<ActivityStorePosterBinding
                         .priority(Picasso.Priority.HIGH)
                         .memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
                         .networkPolicy(NetworkPolicy.NO_CACHE, NetworkPolicy.NO_STORE)
-                        .resize(width, height).into(new Target() {
+                        .resize(width, height).into(shopTarget = new Target() {
                     @Override
                     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                         ThreadUtils.build().enqueue(new Runnable() {
@@ -3125,8 +3129,8 @@ public class StorePosterActivity extends BaseActivity<ActivityStorePosterBinding
 
     /**
      * Downloads the scene code at 1024 x 1024 into qrcodeBitmap and saves it, bypassing the
-     * caches. A failed download is only logged, and the save runs only while qrcodeBitmap is
-     * non-null.
+     * caches. A failed download is logged and reported through code 2, and the save runs only
+     * while qrcodeBitmap is non-null.
      */
     public void savetypeQrcode() {
 
@@ -3146,8 +3150,11 @@ public class StorePosterActivity extends BaseActivity<ActivityStorePosterBinding
                                     .get();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    qrcodeBitmap = null;
                 }
-                if (qrcodeBitmap != null) {
+                if (qrcodeBitmap == null) {
+                    mHandler.sendEmptyMessage(2);
+                } else {
                     try {
                         String outPath = ImageUtils.getTargetFile(StorePosterActivity.this).getPath();
                         ImageUtils.saveBitmap(qrcodeBitmap, outPath);
@@ -3424,15 +3431,23 @@ public class StorePosterActivity extends BaseActivity<ActivityStorePosterBinding
         }
         String fileName = System.currentTimeMillis() + ".jpg";
         File file = new File(appDir, fileName);
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
-            fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         // 其次把文件插入到系统图库
@@ -3684,6 +3699,11 @@ public class StorePosterActivity extends BaseActivity<ActivityStorePosterBinding
                                 simpleTargetListener.onResourceReady(resource);
                             }
                         });
+                    }
+
+                    @Override
+                    public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                        mHandler.sendEmptyMessage(2);
                     }
                 });
     }
