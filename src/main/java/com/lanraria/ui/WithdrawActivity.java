@@ -160,6 +160,9 @@ public class WithdrawActivity extends BaseActivity<ActivityWithdrawWxBinding> {
     public void Judgingtheamount() {
         // The balance string is parsed and compared with 1. For example, "0.99" shows the dialog
         // and "1.00" continues.
+        if (TextUtils.isEmpty(Utils.getContent(money))) {
+            return;
+        }
         if (Double.valueOf(Utils.getContent(money)) >=1) {
             // The info form opens only when details have loaded and BANKPEOPLE is empty. If the
             // details are still null, the withdraw form opens and receives null.
