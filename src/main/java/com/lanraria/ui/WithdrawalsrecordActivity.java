@@ -81,6 +81,8 @@ public class WithdrawalsrecordActivity extends BaseActivity<ActivityWithdrawalsR
                 // Only LOADSUCCESS changes the list. Any other state leaves the shown records as
                 // they are.
                 LoadState response = (LoadState) responseBean.getValue("response");
+                mDataBinding.smartLayout.finishRefresh();
+                mDataBinding.smartLayout.finishLoadMore();
                 if (response==LoadState.LOADSUCCESS) {
                     PageInfo pageInfo = (PageInfo) responseBean.getValue("value1");
                     // Refresh and load-more both replace the whole list with value2 rather than
