@@ -113,9 +113,11 @@ public class AcademyCaseFragment extends BaseBindingFragment<FragmentAcademyCase
                     PageInfo beanList = (PageInfo) responseBean.getValue("value1");
                     List<CaseDetailBean> searchList = (List<CaseDetailBean>) responseBean.getValue("value2");
                     // Load-more is switched off once the list holds every case, e.g. a total of 25
-                    // with 25 items received. Nothing in this fragment turns it back on.
+                    // with 25 items received, and switched back on while cases remain.
                     if (beanList.getTotalNumber() <= searchList.size()) {
                         mDataBinding.smartLayout.setEnableLoadMore(false);
+                    } else {
+                        mDataBinding.smartLayout.setEnableLoadMore(true);
                     }
                     // The received list replaces the adapter contents rather than being appended
                     // to them.
