@@ -214,7 +214,7 @@ public class AcademyCaseSearchActivity extends BaseActivity<ActivityAcademyCaseS
                 break;
 
             case R.id.btn_right:
-                keyWord = mDataBinding.includeTitleSearch.edtSearch.getText().toString();
+                keyWord = mDataBinding.includeTitleSearch.edtSearch.getText().toString().trim();
                 if (TextUtils.isEmpty(keyWord)) {
                     Utils.toast("请输入搜索内容");
                     return;
