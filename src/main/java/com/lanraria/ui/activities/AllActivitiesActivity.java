@@ -3,6 +3,7 @@ package com.lanraria.ui.activities;
 import android.arch.lifecycle.Observer;
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
@@ -136,7 +137,7 @@ public class AllActivitiesActivity extends BaseActivity<ActivityCurrentActivitie
                         startActivity(intent);
 
                     } else if (ds.equals("一键发圈")) {
-                        intent.putExtra("weburl", "http://www.shop-portal.example/wechat/smallShop/#/oneKeyCircle?type=0&ShopID=" + SYSBeanStore.loginInfo.getShopID() + "&ImageUrl=" + SYSBeanStore.loginInfo.getImageUrl() + "&UserName=" + SYSBeanStore.loginInfo.getUserName() + "&ISCANCEL=" + ISCANCEL + "&CompanyID=" + SYSBeanStore.loginInfo.getCompanyID() + "&UserID=" + SYSBeanStore.loginInfo.getUserID() + "&t=" + System.currentTimeMillis());
+                        intent.putExtra("weburl", "http://www.shop-portal.example/wechat/smallShop/#/oneKeyCircle?type=0&ShopID=" + SYSBeanStore.loginInfo.getShopID() + "&ImageUrl=" + Uri.encode(SYSBeanStore.loginInfo.getImageUrl()) + "&UserName=" + Uri.encode(SYSBeanStore.loginInfo.getUserName()) + "&ISCANCEL=" + ISCANCEL + "&CompanyID=" + SYSBeanStore.loginInfo.getCompanyID() + "&UserID=" + SYSBeanStore.loginInfo.getUserID() + "&t=" + System.currentTimeMillis());
                         startActivity(intent);
 
                     } else if (ds.equals("拼团活动")) {
@@ -188,6 +189,7 @@ public class AllActivitiesActivity extends BaseActivity<ActivityCurrentActivitie
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        mDataBinding.smartLayout.setEnableLoadMore(true);
         getFirstData();
     }
 }
