@@ -44,6 +44,8 @@ public class BargainListActivity extends BaseActivity<ActivityCurrentActivitiesL
      * selection changes it.
      */
     private String Type = "0";   //0进行中  1未开始  2已结束
+    /** The tab status of the rows currently shown, set when a load succeeds. */
+    private String shownType = "0";
 
     @Override
     protected void init() {
@@ -76,6 +78,7 @@ public class BargainListActivity extends BaseActivity<ActivityCurrentActivitiesL
                     // value2 replaces the adapter's whole contents and is compared with the total,
                     // so the code treats it as every row loaded so far, not one page.
                     breakGoldenEggBeanList = (List<BargainBean>) responseBean.getValue("value2");
+                    shownType = Type;
                     // Page 1 scrolls back to the top, for example after a tab switch.
                     if (pageInfo.getPN() == 1)
                         ((ActivityCurrentActivitiesListBinding) mDataBinding).recycler.scrollToPosition(0);
@@ -84,8 +87,8 @@ public class BargainListActivity extends BaseActivity<ActivityCurrentActivitiesL
                         ((ActivityCurrentActivitiesListBinding) mDataBinding).smartLayout.setEnableLoadMore(false);
                     }
                     // Once the total is reached, load-more is switched off above. With a total of
-                    // 23, 20 rows keep it on and 23 rows turn it off. Only a tab switch turns it
-                    // back on.
+                    // 23, 20 rows keep it on and 23 rows turn it off. A tab switch or a pull
+                    // refresh turns it back on.
                     bargainAdapter.replaceData(breakGoldenEggBeanList);
                 }
                 //判断适配器的数据是否为空，修改图片显示
@@ -154,7 +157,7 @@ public class BargainListActivity extends BaseActivity<ActivityCurrentActivitiesL
                 Intent intent = new Intent(BargainListActivity.this, MainActivity.class);
                 // ISCANCEL is true only on the ended tab. The row ID is sent as both ID and
                 // ACTIVECONFIGID, and the timestamp makes every opened URL different.
-                intent.putExtra("weburl", "http://shop.example/wechat/smallShop/#/bargainItem?type=0&ISCANCEL=" + Type.equals("2") + "&ID=" +
+                intent.putExtra("weburl", "http://shop.example/wechat/smallShop/#/bargainItem?type=0&ISCANCEL=" + shownType.equals("2") + "&ID=" +
                         bean.getID() + "&ACTIVECONFIGID=" + bean.getID() + "&ShopID=" + SYSBeanStore.loginInfo.getShopID() + "&CompanyID=" + SYSBeanStore.loginInfo.getCompanyID() + "&UserID=" + SYSBeanStore.loginInfo.getUserID() + "&t=" + System.currentTimeMillis());
                 startActivity(intent);
             }
@@ -190,6 +193,7 @@ public class BargainListActivity extends BaseActivity<ActivityCurrentActivitiesL
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // A pull refresh behaves exactly like the first load of the current tab.
+        ((ActivityCurrentActivitiesListBinding) mDataBinding).smartLayout.setEnableLoadMore(true);
         getFirstData();
     }
 
