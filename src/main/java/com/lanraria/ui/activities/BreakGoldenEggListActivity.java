@@ -191,6 +191,7 @@ public class BreakGoldenEggListActivity extends BaseActivity<ActivityCurrentActi
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // A pull refresh reloads the current tab from its first page, the same as opening it.
+        ((ActivityCurrentActivitiesListBinding) mDataBinding).smartLayout.setEnableLoadMore(true);
         getFirstData();
     }
 
