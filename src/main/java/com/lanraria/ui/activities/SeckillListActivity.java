@@ -162,6 +162,7 @@ public class SeckillListActivity extends BaseActivity<ActivityCurrentActivitiesL
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        mDataBinding.smartLayout.setEnableLoadMore(true);
         getFirstData();
     }
 }
