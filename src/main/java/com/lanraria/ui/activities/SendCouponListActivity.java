@@ -165,6 +165,7 @@ public class SendCouponListActivity extends BaseActivity<ActivityCurrentActiviti
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        mDataBinding.smartLayout.setEnableLoadMore(true);
         getFirstData();
     }
 
