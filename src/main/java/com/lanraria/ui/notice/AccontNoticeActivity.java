@@ -92,6 +92,8 @@ public class AccontNoticeActivity extends BaseActivity<ActivityCommentListBindin
                     // it on.
                     if (pageInfo.getTotalNumber() <= accontNoticeBeanList.size()) {
                         mDataBinding.smartLayout.setEnableLoadMore(false);
+                    } else {
+                        mDataBinding.smartLayout.setEnableLoadMore(true);
                     }
                     noticeAdapter.replaceData(accontNoticeBeanList);
                 }
