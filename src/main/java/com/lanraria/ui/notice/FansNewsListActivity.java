@@ -81,6 +81,8 @@ public class FansNewsListActivity extends BaseActivity<ActivityCommentListBindin
                     // its size reaches the total, for example 30 of 30.
                     if (pageInfo.getTotalNumber() <= fansNewsBeanList.size()) {
                         mDataBinding.smartLayout.setEnableLoadMore(false);
+                    } else {
+                        mDataBinding.smartLayout.setEnableLoadMore(true);
                     }
                     newsListAdapter.replaceData(fansNewsBeanList);
                 }
