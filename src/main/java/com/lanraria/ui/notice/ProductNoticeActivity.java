@@ -71,10 +71,12 @@ public class ProductNoticeActivity extends BaseActivity<ActivityCommentListBindi
                     PageInfo pageInfo = (PageInfo) responseBean.getValue("value1");
                     productNoticeBeanList = (List<ProductNoticeBean>) responseBean.getValue("value2");
                     // Load-more is switched off once the list holds at least the total count, for
-                    // example total 30 with 30 items. Nothing in this class switches it back on,
-                    // even after a refresh.
+                    // example total 30 with 30 items, and switched back on while fewer items are
+                    // held than the total.
                     if (pageInfo.getTotalNumber() <= productNoticeBeanList.size()) {
                         mDataBinding.smartLayout.setEnableLoadMore(false);
+                    } else {
+                        mDataBinding.smartLayout.setEnableLoadMore(true);
                     }
                     // replaceData swaps in the whole list. The size check above compares this list
                     // with the total, so it is expected to hold every page loaded so far.
