@@ -104,9 +104,11 @@ public class ShopNewsActivity extends BaseActivity<ActivityCommentListBinding> i
                     PageInfo pageInfo = (PageInfo) responseBean.getValue("value1");
                     shopNewsBeanList = (List<ShopNewsBean>) responseBean.getValue("value2");
                     // Load-more stops once the list reaches the total, for example 20 of 20. It is
-                    // not re-enabled in this class.
+                    // enabled again when a later load returns fewer items than the total.
                     if (pageInfo.getTotalNumber() <= shopNewsBeanList.size()) {
                         mDataBinding.smartLayout.setEnableLoadMore(false);
+                    } else {
+                        mDataBinding.smartLayout.setEnableLoadMore(true);
                     }
                     listAdapter.replaceData(shopNewsBeanList);
                 }
