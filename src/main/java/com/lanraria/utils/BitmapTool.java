@@ -74,7 +74,7 @@ public class BitmapTool {
             matrix = multiFormatWriter.encode(contents, barcodeFormat, requestedWidth, requestedHeight);
         } catch (WriterException e) {
             e.printStackTrace();
-            matrix = null;
+            return null;
         }
         // 二维矩阵转为一维像素数组（一直横着排）
         int width = matrix.getWidth();
