@@ -41,6 +41,7 @@ public class CommonNoDataView extends FrameLayout {
         // Index 0 is the first attribute of the CommonNoDataView styleable; when it is absent the
         // type is TYPE_DEFAULT.
         type = a.getInteger(0, TYPE_DEFAULT);
+        a.recycle();
 
         mContext = context;
         // mContext and type must be set before init, which inflates with one and applies the
