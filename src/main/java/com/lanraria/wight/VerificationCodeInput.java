@@ -51,9 +51,8 @@ public class VerificationCodeInput extends LinearLayout {
                 }
                 if (index < BOX_COUNT - 1) {
                     getChildAt(index + 1).requestFocus();
-                } else {
-                    checkComplete();
                 }
+                checkComplete();
             }
         });
         box.setOnKeyListener(new OnKeyListener() {
