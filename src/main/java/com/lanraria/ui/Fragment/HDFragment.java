@@ -1337,10 +1337,13 @@ public class HDFragment extends BaseFragment implements View.OnClickListener, On
             // generate input stream to write image
             FileOutputStream fileOutputStream = new FileOutputStream(file);
             //通过io流的方式来压缩保存图片
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100,
-                    fileOutputStream);
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try {
+                bmp.compress(Bitmap.CompressFormat.JPEG, 100,
+                        fileOutputStream);
+                fileOutputStream.flush();
+            } finally {
+                fileOutputStream.close();
+            }
 
             Toast.makeText(ctx, "图片保存到本地成功", Toast.LENGTH_SHORT).show();
         } catch (FileNotFoundException e) {

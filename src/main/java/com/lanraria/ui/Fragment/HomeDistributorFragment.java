@@ -833,9 +833,12 @@ public class HomeDistributorFragment extends BaseBindingFragment<FragmentHomeDis
         File avaterFile = new File(dirs, fileName);
         try {
             FileOutputStream fos = new FileOutputStream(avaterFile);
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            try {
+                bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
             Toast.makeText(context, "图片保存到本地成功", Toast.LENGTH_SHORT).show();
         } catch (FileNotFoundException e) {
             Toast.makeText(context, "图片保存到本地失败", Toast.LENGTH_SHORT).show();

@@ -1308,9 +1308,12 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         try {
             FileOutputStream fos = new FileOutputStream(file);
             //通过io流的方式来压缩保存图片
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            try {
+                bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
             Toast.makeText(context, "图片保存到本地成功", Toast.LENGTH_SHORT).show();
         } catch (FileNotFoundException e) {
             Toast.makeText(context, "图片保存到本地失败", Toast.LENGTH_SHORT).show();
