@@ -3,6 +3,7 @@ package com.lanraria.ui;
 import android.arch.lifecycle.Observer;
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
@@ -195,8 +196,8 @@ public class MarketingCampaignActivity extends BaseActivity<ActivityMarketingCam
                     if (url.equals("http://www.campaign.example/wechat/smallShop/#/oneKeyCircle?")) {
                         intent.putExtra("weburl", url + "ShopID=" + SYSBeanStore.loginInfo.getShopID() +
                                 "&CompanyID=" + SYSBeanStore.loginInfo.getCompanyID() + "&ImageUrl=" +
-                                Utils.getContent(SYSBeanStore.loginInfo.getImageUrl()) + "&UserName=" +
-                                Utils.getContent(SYSBeanStore.loginInfo.getUserName()) + "&UserID=" + SYSBeanStore
+                                Uri.encode(Utils.getContent(SYSBeanStore.loginInfo.getImageUrl())) + "&UserName=" +
+                                Uri.encode(Utils.getContent(SYSBeanStore.loginInfo.getUserName())) + "&UserID=" + SYSBeanStore
                                         .loginInfo.getUserID() + "&openway=1&t=" + System.currentTimeMillis());
                     } else {
 

@@ -404,7 +404,7 @@ public class HDFragment extends BaseFragment implements View.OnClickListener, On
                     intent.putExtra("weburl", "http://www.shop-site.example/wechat/smallShop/#/couponsItem?type=0&ISCANCEL=false" + "&ID=" + bean.getID() + "&ACTIVECONFIGID=" + bean.getACTIVECONFIGID() + "&ShopID=" + SYSBeanStore.loginInfo.getShopID() + "&CompanyID=" + SYSBeanStore.loginInfo.getCompanyID() + "&UserID=" + SYSBeanStore.loginInfo.getUserID() + "&t=" + System.currentTimeMillis());
                     getContext().startActivity(intent);
                 } else if (type.equals("一键发圈")) {
-                    intent.putExtra("weburl", "http://www.shop-site.example/wechat/smallShop/#/oneKeyCircle?type=0&ShopID=" + SYSBeanStore.loginInfo.getShopID() + "&ImageUrl=" + SYSBeanStore.loginInfo.getImageUrl() + "&UserName=" + SYSBeanStore.loginInfo.getUserName() + "&ISCANCEL=false&CompanyID=" + SYSBeanStore.loginInfo.getCompanyID() + "&UserID=" + SYSBeanStore.loginInfo.getUserID() + "&t=" + System.currentTimeMillis());
+                    intent.putExtra("weburl", "http://www.shop-site.example/wechat/smallShop/#/oneKeyCircle?type=0&ShopID=" + SYSBeanStore.loginInfo.getShopID() + "&ImageUrl=" + Uri.encode(SYSBeanStore.loginInfo.getImageUrl()) + "&UserName=" + Uri.encode(SYSBeanStore.loginInfo.getUserName()) + "&ISCANCEL=false&CompanyID=" + SYSBeanStore.loginInfo.getCompanyID() + "&UserID=" + SYSBeanStore.loginInfo.getUserID() + "&t=" + System.currentTimeMillis());
                     getContext().startActivity(intent);
                 } else if (type.equals("拼团活动")) {
                     intent.putExtra("weburl", "http://www.shop-site.example/wechat/smallShop/#/groupItem?ISCANCEL=false&type=0&ID=" + bean.getID() + "&ACTIVECONFIGID=" + bean.getACTIVECONFIGID() + "&ShopID=" + SYSBeanStore.loginInfo.getShopID() + "&CompanyID=" + SYSBeanStore.loginInfo.getCompanyID() + "&UserID=" + SYSBeanStore.loginInfo.getUserID() + "&t=" + System.currentTimeMillis());
@@ -769,7 +769,7 @@ public class HDFragment extends BaseFragment implements View.OnClickListener, On
         } else if (v.getId() == R.id.rtv_create_activity) {   //创建活动
             if (Utils.isFastClick()) return;
             Intent intent = new Intent(getContext(), MainActivity.class);
-            intent.putExtra("weburl", "http://www.shop-site.example/wechat/smallShop/#/activityList?" + "ShopID=" + SYSBeanStore.loginInfo.getShopID() + "&CompanyID=" + SYSBeanStore.loginInfo.getCompanyID() + "&UserID=" + SYSBeanStore.loginInfo.getUserID() + "&ImageUrl=" + SYSBeanStore.loginInfo.getImageUrl() + "&UserName=" + SYSBeanStore.loginInfo.getUserName() + "&t=" + System.currentTimeMillis());
+            intent.putExtra("weburl", "http://www.shop-site.example/wechat/smallShop/#/activityList?" + "ShopID=" + SYSBeanStore.loginInfo.getShopID() + "&CompanyID=" + SYSBeanStore.loginInfo.getCompanyID() + "&UserID=" + SYSBeanStore.loginInfo.getUserID() + "&ImageUrl=" + Uri.encode(SYSBeanStore.loginInfo.getImageUrl()) + "&UserName=" + Uri.encode(SYSBeanStore.loginInfo.getUserName()) + "&t=" + System.currentTimeMillis());
 
             getContext().startActivity(intent);
         } else if (v.getId() == R.id.tv_yh) { //一键分享优惠券

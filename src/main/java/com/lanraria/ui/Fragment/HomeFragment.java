@@ -406,8 +406,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                             "&t=" + System.currentTimeMillis());
                     getContext().startActivity(intent);
                 } else if (ACTIVETYPENAME.equals("一键发圈")) {
-                    intent.putExtra("weburl", "http://www.smallshop.example/wechat/smallShop/" + "#/oneKeyCircle?type=0&ShopID=" + SYSBeanStore.loginInfo.getShopID() + "&ImageUrl=" + SYSBeanStore.loginInfo.getImageUrl() +
-                            "&UserName=" + SYSBeanStore.loginInfo.getUserName() + "&ISCANCEL=false" + "&CompanyID=" + SYSBeanStore.loginInfo.getCompanyID() +
+                    intent.putExtra("weburl", "http://www.smallshop.example/wechat/smallShop/" + "#/oneKeyCircle?type=0&ShopID=" + SYSBeanStore.loginInfo.getShopID() + "&ImageUrl=" + Uri.encode(SYSBeanStore.loginInfo.getImageUrl()) +
+                            "&UserName=" + Uri.encode(SYSBeanStore.loginInfo.getUserName()) + "&ISCANCEL=false" + "&CompanyID=" + SYSBeanStore.loginInfo.getCompanyID() +
                             "&UserID=" + SYSBeanStore.loginInfo.getUserID() +
                             "&t=" + System.currentTimeMillis());
 
@@ -794,7 +794,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             Intent intent = new Intent(getContext(), MainActivity.class);
             intent.putExtra("weburl", "http://www.smallshop.example/wechat/smallShop/" + "#/activityList?ShopID=" + SYSBeanStore.loginInfo.getShopID() +
                     "&CompanyID=" + SYSBeanStore.loginInfo.getCompanyID() + "&UserID=" + SYSBeanStore.loginInfo.getUserID() +
-                    "&ImageUrl=" + SYSBeanStore.loginInfo.getImageUrl() + "&UserName=" + SYSBeanStore.loginInfo.getUserName() +
+                    "&ImageUrl=" + Uri.encode(SYSBeanStore.loginInfo.getImageUrl()) + "&UserName=" + Uri.encode(SYSBeanStore.loginInfo.getUserName()) +
                     "&t=" + System.currentTimeMillis());
             getContext().startActivity(intent);
         } else if (view.getId() == R.id.rl_msg) {
