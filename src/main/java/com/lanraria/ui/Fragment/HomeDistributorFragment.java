@@ -631,6 +631,7 @@ public class HomeDistributorFragment extends BaseBindingFragment<FragmentHomeDis
         new Thread(new Runnable() {
             @Override
             public void run() {
+                qrcodeBitmap = null;
                 try {
                     // Both cache policies are turned off, so a fresh code is fetched for every
                     // share. The 239x239 size is the size the Moments poster draws it at.

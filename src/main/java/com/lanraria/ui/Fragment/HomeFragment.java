@@ -1124,6 +1124,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         new Thread(new Runnable() {
             @Override
             public void run() {
+                qrcodeBitmap = null;
                 try {
                     // Memory and network caching are both turned off, so every share fetches the
                     // code anew. It is resized to 239x239, the size getWxThumbWechatMoments places
