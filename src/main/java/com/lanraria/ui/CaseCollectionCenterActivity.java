@@ -71,6 +71,8 @@ public class CaseCollectionCenterActivity extends BaseActivity<ActivityCaseColle
                     // items.
                     if(pageInfo.getTotalNumber()<= detailBeanList.size()){
                         mDataBinding.smartLayout.setEnableLoadMore(false);
+                    }else{
+                        mDataBinding.smartLayout.setEnableLoadMore(true);
                     }
                     if(detailBeanList.size()<=0){
                         // The empty view is attached only when a response comes back empty.

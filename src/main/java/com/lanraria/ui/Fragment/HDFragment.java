@@ -570,7 +570,7 @@ public class HDFragment extends BaseFragment implements View.OnClickListener, On
                 LoadState state = (LoadState) bean.getValue("response");
                 // One observer closes both refresh and load-more, since either gesture can lead
                 // here. Load-more is switched off once the reported total is not above the number
-                // of items in this response, and nothing in this class switches it back on.
+                // of items in this response, and on again while more remain.
                 mBinding.smartLayout.finishLoadMore(state == LoadState.LOADSUCCESS);
                 mBinding.smartLayout.finishRefresh(state == LoadState.LOADSUCCESS);
                 if (state == LoadState.LOADSUCCESS) {
@@ -579,6 +579,8 @@ public class HDFragment extends BaseFragment implements View.OnClickListener, On
                     if (list == null) list = new ArrayList<>();
                     if (pageInfo.getTotalNumber() <= list.size()) {
                         mBinding.smartLayout.setEnableLoadMore(false);
+                    } else {
+                        mBinding.smartLayout.setEnableLoadMore(true);
                     }
                     hdtemplateAdapter.replaceData(list);
                     hdtemplateAdapter.notifyDataSetChanged();

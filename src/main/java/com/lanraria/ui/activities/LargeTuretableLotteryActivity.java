@@ -195,6 +195,7 @@ implements OnRefreshListener, OnLoadMoreListener {
 
  @Override
   public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+  mDataBinding.smartLayout.setEnableLoadMore(true);
   getFirstData();
  }
 }

@@ -164,6 +164,7 @@ public class RecommedGiftListActivity extends BaseActivity<ActivityCurrentActivi
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        mDataBinding.smartLayout.setEnableLoadMore(true);
         getFirstData();
     }
 }
