@@ -37,6 +37,8 @@ public class AllActivitiesActivity extends BaseActivity<ActivityCurrentActivitie
     int which = 1;
     AllActivitiesModel ListModel;
     private String Type = "0";
+    /** The tab status of the rows currently shown, set when a load succeeds. */
+    private String shownType = "0";
 
     @Override
     protected int setLayoutId() {
@@ -68,6 +70,7 @@ public class AllActivitiesActivity extends BaseActivity<ActivityCurrentActivitie
                 if (loadState == LoadState.LOADSUCCESS) {
                     PageInfo pageInfo = (PageInfo) responseBean.getValue("value1");
                     breakGoldenEggBeanList = (List<AllActivitiesBean>) responseBean.getValue("value2");
+                    shownType = Type;
                     if (pageInfo.getTotalNumber() <= breakGoldenEggBeanList.size())
                         mDataBinding.smartLayout.setEnableLoadMore(false);
                     allActivitiesAdapter.replaceData(breakGoldenEggBeanList);
@@ -122,7 +125,7 @@ public class AllActivitiesActivity extends BaseActivity<ActivityCurrentActivitie
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 AllActivitiesBean allActivitiesBean = (AllActivitiesBean) adapter.getData().get(position);
                 Intent intent = new Intent(AllActivitiesActivity.this, MainActivity.class);
-                boolean ISCANCEL = Type.equals("2");
+                boolean ISCANCEL = shownType.equals("2");
                 if (Utils.isFastClick()) {
                     return;
                 } else {

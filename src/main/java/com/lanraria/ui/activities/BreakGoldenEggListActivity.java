@@ -44,6 +44,8 @@ public class BreakGoldenEggListActivity extends BaseActivity<ActivityCurrentActi
      * selected.
      */
     private String Type = "0";   //0进行中  1未开始  2已结束
+    /** The tab status of the rows currently shown, set when a load succeeds. */
+    private String shownType = "0";
 
     @Override
     protected void init() {
@@ -76,6 +78,7 @@ public class BreakGoldenEggListActivity extends BaseActivity<ActivityCurrentActi
                     // The code treats this list as all rows loaded so far: it replaces the
                     // adapter's data and its size is measured against the total.
                     breakGoldenEggBeanList = (List<BreakGoldenEggBean>) responseBean.getValue("value2");
+                    shownType = Type;
                     // Returning to page 1, as a refresh or tab switch does, scrolls the list to
                     // the top.
                     if (pageInfo.getPN() == 1)
@@ -155,7 +158,7 @@ public class BreakGoldenEggListActivity extends BaseActivity<ActivityCurrentActi
                 Intent intent = new Intent(BreakGoldenEggListActivity.this, MainActivity.class);
                 // ISCANCEL is true only while the ended tab is selected. The row ID fills both ID
                 // and ACTIVECONFIGID, and the timestamp keeps each URL distinct.
-                intent.putExtra("weburl", "http://shop.example/wechat/smallShop/#/goldEggsItem?ISCANCEL=" + Type.equals("2") + "&type=0&ID=" +
+                intent.putExtra("weburl", "http://shop.example/wechat/smallShop/#/goldEggsItem?ISCANCEL=" + shownType.equals("2") + "&type=0&ID=" +
                         bean.getID() + "&ACTIVECONFIGID=" + bean.getID() + "&ShopID=" + SYSBeanStore.loginInfo.getShopID() + "&CompanyID=" + SYSBeanStore.loginInfo.getCompanyID() + "&UserID=" + SYSBeanStore.loginInfo.getUserID() + "&t=" + System.currentTimeMillis());
                 startActivity(intent);
             }

@@ -47,6 +47,8 @@ implements OnRefreshListener, OnLoadMoreListener {
   * and "2" (the ended tab) makes ISCANCEL true in item URLs.
   */
  private String Type = "0";
+ /** The tab status of the rows currently shown, set when a load succeeds. */
+ private String shownType = "0";
 
  @Override
   protected int setLayoutId() {
@@ -78,6 +80,7 @@ implements OnRefreshListener, OnLoadMoreListener {
     if (response == LoadState.LOADSUCCESS) {
      PageInfo value1 = (PageInfo) responseBean.getValue("value1");
      collageGroupBeanList = (List <CollageGroupBean> ) responseBean.getValue("value2");
+     shownType = Type;
      // Only the first page jumps back to the top, so loading more pages keeps the scroll position.
      if (value1.getPN() == 1) mDataBinding.recycler.scrollToPosition(0);
      // replaceData swaps the whole adapter content, so value2 must hold every row shown. Load-more
@@ -154,7 +157,7 @@ implements OnRefreshListener, OnLoadMoreListener {
     CollageGroupBean item = (CollageGroupBean) adapter.getData().get(position);
     // Type is read at tap time, so ISCANCEL follows the tab open when the row is tapped. The item
     // ID fills both ID and ACTIVECONFIGID, and t makes every URL distinct.
-    String url = "https://www.shop.example/wechat/smallShop/" + "#/groupItem" + "?ISCANCEL=" + Type.equals("2") + "&type=" + 0 + "&ID=" + item.getID() + "&ACTIVECONFIGID=" + item.getID() + "&ShopID=" + SYSBeanStore.loginInfo.getShopID() + "&CompanyID=" + SYSBeanStore.loginInfo.getCompanyID() + "&UserID=" + SYSBeanStore.loginInfo.getUserID() + "&t=" + System.currentTimeMillis();
+    String url = "https://www.shop.example/wechat/smallShop/" + "#/groupItem" + "?ISCANCEL=" + shownType.equals("2") + "&type=" + 0 + "&ID=" + item.getID() + "&ACTIVECONFIGID=" + item.getID() + "&ShopID=" + SYSBeanStore.loginInfo.getShopID() + "&CompanyID=" + SYSBeanStore.loginInfo.getCompanyID() + "&UserID=" + SYSBeanStore.loginInfo.getUserID() + "&t=" + System.currentTimeMillis();
     Intent intent = new Intent(CollageGroupListActivity.this, MainActivity.class);
     intent.putExtra("weburl", url);
     startActivity(intent);

@@ -40,6 +40,8 @@ public class RecommedGiftListActivity extends BaseActivity<ActivityCurrentActivi
     RecommedGiftModel ListModel;
     List<RecommedGiftBean> breakGoldenEggBeanList;
     private String Type = "0";
+    /** The tab status of the rows currently shown, set when a load succeeds. */
+    private String shownType = "0";
 
     @Override
     protected int setLayoutId() {
@@ -71,6 +73,7 @@ public class RecommedGiftListActivity extends BaseActivity<ActivityCurrentActivi
                 if (loadState == LoadState.LOADSUCCESS) {
                     PageInfo p = (PageInfo) responseBean.getValue("value1");
                     breakGoldenEggBeanList = responseBean.getValue("value2");
+                    shownType = Type;
                     if (p.getPN() == 1)
                         mDataBinding.recycler.scrollToPosition(0);
                     if (p.getTotalNumber() <= breakGoldenEggBeanList.size()) {
@@ -134,7 +137,7 @@ public class RecommedGiftListActivity extends BaseActivity<ActivityCurrentActivi
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 RecommedGiftBean breakGoldenEggBean = (RecommedGiftBean) adapter.getData().get(position);
                 Intent intent = new Intent(RecommedGiftListActivity.this, MainActivity.class);
-                intent.putExtra("weburl", "http://shop.example/wechat/smallShop/#/recommendGiftItem?ISCANCEL=" + (Type.equals("2")) + "&type=0&ID=" + breakGoldenEggBean.getID() + "&ACTIVECONFIGID=" + breakGoldenEggBean.getID() +
+                intent.putExtra("weburl", "http://shop.example/wechat/smallShop/#/recommendGiftItem?ISCANCEL=" + (shownType.equals("2")) + "&type=0&ID=" + breakGoldenEggBean.getID() + "&ACTIVECONFIGID=" + breakGoldenEggBean.getID() +
                         "&ShopID=" + SYSBeanStore.loginInfo.getShopID() + "&CompanyID=" + SYSBeanStore.loginInfo.getCompanyID() + "&UserID=" + SYSBeanStore.loginInfo.getUserID() + "&t=" + System.currentTimeMillis());
                 startActivity(intent);
             }

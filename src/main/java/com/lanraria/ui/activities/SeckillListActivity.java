@@ -40,6 +40,8 @@ public class SeckillListActivity extends BaseActivity<ActivityCurrentActivitiesL
     SeckillModel ListModel;
     List<SeckillBean> seckillBeanList;
     private String Type = "0";
+    /** The tab status of the rows currently shown, set when a load succeeds. */
+    private String shownType = "0";
 
     @Override
     protected int setLayoutId() {
@@ -71,6 +73,7 @@ public class SeckillListActivity extends BaseActivity<ActivityCurrentActivitiesL
                 if (loadState == LoadState.LOADSUCCESS) {
                     PageInfo p = (PageInfo) responseBean.getValue("value1");
                     seckillBeanList = responseBean.getValue("value2");
+                    shownType = Type;
                     if (p.getPN() == 1)
                         mDataBinding.recycler.scrollToPosition(0);
                     if (p.getTotalNumber() <= seckillBeanList.size()) {
@@ -132,7 +135,7 @@ public class SeckillListActivity extends BaseActivity<ActivityCurrentActivitiesL
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 SeckillBean breakGoldenEggBean = (SeckillBean) adapter.getData().get(position);
                 Intent intent = new Intent(SeckillListActivity.this, MainActivity.class);
-                intent.putExtra("weburl", "http://shop.example/wechat/smallShop/#/seckillItem?ISCANCEL=" + (Type.equals("2")) + "&type=0&ID=" + breakGoldenEggBean.getID() + "&ACTIVECONFIGID=" + breakGoldenEggBean.getID() +
+                intent.putExtra("weburl", "http://shop.example/wechat/smallShop/#/seckillItem?ISCANCEL=" + (shownType.equals("2")) + "&type=0&ID=" + breakGoldenEggBean.getID() + "&ACTIVECONFIGID=" + breakGoldenEggBean.getID() +
                         "&ShopID=" + SYSBeanStore.loginInfo.getShopID() + "&CompanyID=" + SYSBeanStore.loginInfo.getCompanyID() + "&UserID=" + SYSBeanStore.loginInfo.getUserID() + "&t=" + System.currentTimeMillis());
                 startActivity(intent);
             }

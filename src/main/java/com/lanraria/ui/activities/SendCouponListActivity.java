@@ -60,6 +60,7 @@ public class SendCouponListActivity extends BaseActivity<ActivityCurrentActiviti
                 if (loadState == LoadState.LOADSUCCESS) {
                     PageInfo pageInfo = (PageInfo) responseBean.getValue("value1");
                     breakGoldenEggBeanList = (List<SendCouponBean>) responseBean.getValue("value2");
+                    shownType = Type;
                     if (pageInfo.getPN() == 1) {
                         mDataBinding.recycler.scrollToPosition(0);
                     }
@@ -81,6 +82,8 @@ public class SendCouponListActivity extends BaseActivity<ActivityCurrentActiviti
     }
 
     private String Type = "0";
+    /** The tab status of the rows currently shown, set when a load succeeds. */
+    private String shownType = "0";
 
     public void getFirstData() {
         RequestBean request = new RequestBean();
@@ -130,7 +133,7 @@ public class SendCouponListActivity extends BaseActivity<ActivityCurrentActiviti
                 SendCouponBean sendCouponBean = (SendCouponBean) adapter.getData().get(position);
                 Intent intent = new Intent(SendCouponListActivity.this, MainActivity.class);
                 intent.putExtra("weburl", "http://shop-portal.example/wechat/smallShop/#/couponsItem?type=0&ISCANCEL="
-                        + Type.equals("2") + "&ID="
+                        + shownType.equals("2") + "&ID="
                         + sendCouponBean.getID()
                         + "&ACTIVECONFIGID=" + sendCouponBean.getID() + "&ShopID=" + SYSBeanStore.loginInfo.getShopID()
                         + "&CompanyID=" + SYSBeanStore.loginInfo.getCompanyID() +
