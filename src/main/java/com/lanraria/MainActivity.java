@@ -2998,6 +2998,23 @@ public class MainActivity extends BaseActivity<ViewDataBinding> {
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (sourceFile != null) {
+            outState.putString("STATE_SOURCE_FILE", sourceFile.getAbsolutePath());
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String path = savedInstanceState.getString("STATE_SOURCE_FILE");
+        if (path != null) {
+            sourceFile = new File(path);
+        }
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         WebCameraHelper.getInstance().onActivityResult(requestCode, resultCode, data);

@@ -5,6 +5,7 @@ import android.arch.lifecycle.Observer;
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
 
@@ -180,6 +181,23 @@ public class MinePersonalInfoActivity extends BaseActivity<ActivityMinePersonalI
                 bottomSelectDialog.dismiss();
                 FileUtils.choosePicture(this);//选择图片
                 break;
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (sourceFile != null) {
+            outState.putString("STATE_SOURCE_FILE", sourceFile.getAbsolutePath());
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String path = savedInstanceState.getString("STATE_SOURCE_FILE");
+        if (path != null) {
+            sourceFile = new File(path);
         }
     }
 
