@@ -102,6 +102,7 @@ protected void updateDate(){
         // example, page 1 at 14:30 gives today 00:00:00 to 23:59:59. Pages 1 to 4 are today,
         // yesterday, this week and this month; page 5 is a custom range.
         Calendar calendar=Calendar.getInstance();
+        calendar.set(Calendar.MILLISECOND,0);
         if (pageNo == 1) {
             calendar.set(Calendar.HOUR_OF_DAY,0);
             calendar.set(Calendar.MINUTE,0);
@@ -174,6 +175,7 @@ protected void updateDate(){
         // last year, page 5 the two years up to now. appType is left untouched and no request is
         // triggered.
         Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.MILLISECOND,0);
         if (pageNo == 1) {
             calendar.set(Calendar.DAY_OF_MONTH, 1);
             calendar.set(Calendar.HOUR_OF_DAY,0);
@@ -224,6 +226,7 @@ protected void updateDate(){
         // Presets counted forward from today's midnight: today, 7 days, this month and 30 days.
         // Page 5 is left as it is.
         Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.MILLISECOND,0);
         if (pageNo == 1) {
             calendar.set(Calendar.HOUR_OF_DAY,0);
             calendar.set(Calendar.MINUTE,0);
@@ -261,6 +264,7 @@ protected void updateDate(){
         // Day presets: today, yesterday, and the last 7 and 30 days ending now. Page 5 starts on
         // the first day of this year.
         Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.MILLISECOND,0);
         if (pageNo == 1) {
             calendar.set(Calendar.HOUR_OF_DAY,0);
             calendar.set(Calendar.MINUTE,0);
@@ -300,6 +304,7 @@ protected void updateDate(){
         // Page 1 ends exactly at the next midnight. The other pages end one second before their
         // boundary.
         Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.MILLISECOND,0);
         if (pageNo == 1) {
             calendar.set(Calendar.HOUR_OF_DAY,0);
             calendar.set(Calendar.MINUTE,0);
@@ -321,12 +326,14 @@ protected void updateDate(){
             cCount.setEndDate(calendar.getTimeInMillis()-1000);
         }else if (pageNo==4){
             Calendar calendarBegin=Calendar.getInstance();
+            calendarBegin.set(Calendar.MILLISECOND,0);
             // Begin: the first of last month at 00:00:00.
             calendarBegin.add(calendarBegin.MONTH,-1);
             calendarBegin.set(Calendar.DAY_OF_MONTH, 1);calendarBegin.set(Calendar.HOUR_OF_DAY,0);
             calendarBegin.set(Calendar.MINUTE,0);calendarBegin.set(Calendar.SECOND,0);
             cCount.setBeginDate(calendarBegin.getTimeInMillis());
             Calendar calendarEnd=Calendar.getInstance();
+            calendarEnd.set(Calendar.MILLISECOND,0);
             // Day 1 of this month minus one day is the last day of last month. Hour 24 then rolls
             // to this month's first midnight, so after subtracting 1000 ms the end is the last
             // second of last month, e.g. day 30 at 23:59:59 for a 30-day month.
@@ -341,6 +348,7 @@ protected void updateDate(){
         // Same as initData for pages 1 to 4. Page 5 always uses the one-year default, ignores the
         // passed-in range and triggers no request.
         Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.MILLISECOND,0);
         if (pageNo == 1) {
             calendar.set(Calendar.HOUR_OF_DAY,0);
             calendar.set(Calendar.MINUTE,0);
@@ -392,6 +400,7 @@ protected void updateDate(){
     public void initData6() {
         // Same presets as initData for pages 1 to 4. Page 5 is left unchanged.
         Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.MILLISECOND,0);
         if (pageNo == 1) {
             calendar.set(Calendar.HOUR_OF_DAY,0);
             calendar.set(Calendar.MINUTE,0);
@@ -433,6 +442,7 @@ protected void updateDate(){
     public void initData7() {
         // Here pages 3 and 4 are this month and last month.
         Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.MILLISECOND,0);
         if (pageNo == 1) {
             calendar.set(Calendar.HOUR_OF_DAY,0);
             calendar.set(Calendar.MINUTE,0);
