@@ -98,7 +98,7 @@ public class AcademyHomeFragment extends BaseBindingFragment<FragmentAcademyHome
 
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mDataBinding.banner.getLayoutParams();
 
-        layoutParams.height = (DensityUtil.getScreenWidth() - DensityUtil.dip2px(32)) / 100 * 46;
+        layoutParams.height = (DensityUtil.getScreenWidth() - DensityUtil.dip2px(32)) * 46 / 100;
         mDataBinding.banner.setLayoutParams(layoutParams);
         //设置图片加载器
         mDataBinding.banner.setDelayTime(3000);
