@@ -625,6 +625,7 @@ public class LoginsActivity extends BaseActivity<LayoutActivityLoginBinding> {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only a single, granted answer to request code 273 updates IMEI.
         if (requestCode == 273 && grantResults.length == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             TelephonyManager telephonyManager = (TelephonyManager) Context.getSystemService(Context.TELEPHONY_SERVICE);
