@@ -74,6 +74,7 @@ public class AlFragment extends BaseFragment implements View.OnClickListener,OnL
 
     private String typeId = "-1";
     private PublishSubject<String> mPublishSubject;
+    private Disposable mSearchDisposable;
     private String searchStr;
     private List<BannerBean> mBannerBeans;
 
@@ -101,6 +102,15 @@ public class AlFragment extends BaseFragment implements View.OnClickListener,OnL
         dataBinding = DataBindingUtil.bind(layout);
         initView();
         initSubscribe();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mSearchDisposable != null) {
+            mSearchDisposable.dispose();
+            mSearchDisposable = null;
+        }
+        super.onDestroyView();
     }
 
     public void initView() {
@@ -259,7 +269,7 @@ public class AlFragment extends BaseFragment implements View.OnClickListener,OnL
                 .subscribe(new io.reactivex.Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mSearchDisposable = d;
                     }
 
                     @Override

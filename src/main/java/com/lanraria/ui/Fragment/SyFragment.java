@@ -70,6 +70,7 @@ public class SyFragment extends BaseFragment implements View.OnClickListener, On
     private OperatingIncomeBean operatingIncomeBean;
     private String searchStr;
     private PublishSubject<String> mPublishSubject;
+    private Disposable mSearchDisposable;
     private ProfitList2Adapter profitList2Adapter;
 
     @Nullable
@@ -105,6 +106,14 @@ public class SyFragment extends BaseFragment implements View.OnClickListener, On
         initSubscribe();
     }
 
+    @Override
+    public void onDestroy() {
+        if (mSearchDisposable != null) {
+            mSearchDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     private void initSubscribe() {
         mPublishSubject = PublishSubject.create();
         // Every keystroke pushes the text here, but a reload runs only after 800 ms pass with no
@@ -115,7 +124,7 @@ public class SyFragment extends BaseFragment implements View.OnClickListener, On
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mSearchDisposable = d;
                     }
 
                     @Override
