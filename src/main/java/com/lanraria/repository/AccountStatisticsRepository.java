@@ -184,11 +184,34 @@ public class AccountStatisticsRepository extends BaseRepository{
                     }
                 } else {
                     Utils.toast(httpBean.message);
+                    if (unloadState == LoadState.LOADMORE) unpn--;
                     responseBean002.addValue("response", LoadState.LOADFAIL);
                 }
                 unlistLiveData.setValue(responseBean002);
                 break;
         }
+    }
+
+    @Override
+    public void onFail(Object error, int requestType) {
+        super.onFail(error, requestType);
+        switch (requestType) {
+            case 100001:
+                if (loadState == LoadState.LOADMORE) pn--;
+                postFail(listLiveData);
+                break;
+            case 100002:
+                if (unloadState == LoadState.LOADMORE) unpn--;
+                postFail(unlistLiveData);
+                break;
+        }
+    }
+
+    private void postFail(MutableLiveData<ResponseBean> liveData) {
+        ResponseBean responseBean = liveData.getValue();
+        if (responseBean == null) responseBean = new ResponseBean();
+        responseBean.addValue("response", LoadState.LOADFAIL);
+        liveData.setValue(responseBean);
     }
 
     public MutableLiveData<ResponseBean> getListLiveData() {
