@@ -92,10 +92,23 @@ public class AllActivitiesRepository extends BaseRepository {
                 }
             }else {
                 Utils.toast(httpBean.message);
+                if (loadState==LoadState.LOADMORE) pn--;
                 response.addValue("response",LoadState.LOADFAIL);
             }
             // setValue is main-thread only, so this runs on the delivering thread of XUitlsHttp
             // callbacks.
+            listLiveData.setValue(response);
+        }
+    }
+
+    @Override
+    public void onFail(Object error, int requestType) {
+        super.onFail(error, requestType);
+        if (requestType==100001){
+            if (loadState==LoadState.LOADMORE) pn--;
+            ResponseBean response = listLiveData.getValue();
+            if (response==null) response = new ResponseBean();
+            response.addValue("response",LoadState.LOADFAIL);
             listLiveData.setValue(response);
         }
     }
