@@ -74,7 +74,8 @@ public class ActivitiesTotalListRepository extends BaseRepository {
                 PageInfo pageInfo = JSON.parseObject(jsonObject.getString("PageData"), PageInfo.class);
                 // Defaulting keeps value1 non-null even when PageData lacks page fields.
                 if (pageInfo == null) pageInfo = new PageInfo();
-                List<BreakGoldenEggBean> totalBeanlist = JSONArray.parseArray(jsonObject.getJSONObject("PageData")
+                JSONObject pageData = jsonObject.getJSONObject("PageData");
+                List<BreakGoldenEggBean> totalBeanlist = JSONArray.parseArray(pageData == null ? null : pageData
                         .getString("DataArr"), BreakGoldenEggBean.class);
                 if (totalBeanlist == null) totalBeanlist = new ArrayList<>();
                 response.addValue("value1", pageInfo);
@@ -93,8 +94,21 @@ public class ActivitiesTotalListRepository extends BaseRepository {
                 // On failure the reused bean keeps the previous list and page info; only
                 // "response" flips to LOADFAIL.
                 Utils.toast(httpBean.message);
+                if (loadState == LoadState.LOADMORE) pn--;
                 response.addValue("response", LoadState.LOADFAIL);
             }
+            listLiveData.setValue(response);
+        }
+    }
+
+    @Override
+    public void onFail(Object error, int requestType) {
+        super.onFail(error, requestType);
+        if (requestType == 100001) {
+            if (loadState == LoadState.LOADMORE) pn--;
+            ResponseBean response = listLiveData.getValue();
+            if (response == null) response = new ResponseBean();
+            response.addValue("response", LoadState.LOADFAIL);
             listLiveData.setValue(response);
         }
     }
