@@ -79,7 +79,8 @@ public class BargainListRepository extends BaseRepository {
                 PageInfo pageInfo = JSON.parseObject(jsonObject.getString("PageData"), PageInfo.class);
                 // Keeps value1 non-null when PageData has no page fields.
                 if (pageInfo == null) pageInfo = new PageInfo();
-                List<BargainBean> BargainBeanList = JSONArray.parseArray(jsonObject.getJSONObject("PageData")
+                JSONObject pageData = jsonObject.getJSONObject("PageData");
+                List<BargainBean> BargainBeanList = JSONArray.parseArray(pageData == null ? null : pageData
                         .getString("DataArr"), BargainBean.class);
                 if (BargainBeanList == null) BargainBeanList = new ArrayList<>();
                 response.addValue("value1", pageInfo);
@@ -96,8 +97,21 @@ public class BargainListRepository extends BaseRepository {
             } else {
                 // The previous list stays in the reused bean; only the state changes to LOADFAIL.
                 Utils.toast(httpBean.message);
+                if (loadState == LoadState.LOADMORE) pn--;
                 response.addValue("response", LoadState.LOADFAIL);
             }
+            listLiveData.setValue(response);
+        }
+    }
+
+    @Override
+    public void onFail(Object error, int requestType) {
+        super.onFail(error, requestType);
+        if (requestType == 100001) {
+            if (loadState == LoadState.LOADMORE) pn--;
+            ResponseBean response = listLiveData.getValue();
+            if (response == null) response = new ResponseBean();
+            response.addValue("response", LoadState.LOADFAIL);
             listLiveData.setValue(response);
         }
     }
