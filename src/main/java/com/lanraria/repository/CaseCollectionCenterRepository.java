@@ -94,8 +94,21 @@ public class CaseCollectionCenterRepository extends BaseRepository {
                 // The previous list and page info remain in the reused bean; only the state
                 // changes.
                 responseBean001.addValue("response", LoadState.LOADFAIL);
+                if (loadState == LoadState.LOADMORE) pn--;
                 Utils.toast(httpBean.message);
             }
+            caseCollectionCenterlistLiveData.setValue(responseBean001);
+        }
+    }
+
+    @Override
+    public void onFail(Object error, int requestType) {
+        super.onFail(error, requestType);
+        if (requestType == 100001) {
+            if (loadState == LoadState.LOADMORE) pn--;
+            ResponseBean responseBean001 = caseCollectionCenterlistLiveData.getValue();
+            if (responseBean001 == null) responseBean001 = new ResponseBean();
+            responseBean001.addValue("response", LoadState.LOADFAIL);
             caseCollectionCenterlistLiveData.setValue(responseBean001);
         }
     }
