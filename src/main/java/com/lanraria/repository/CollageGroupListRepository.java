@@ -74,9 +74,9 @@ public class CollageGroupListRepository extends BaseRepository {
                 // A missing PageData becomes an empty PageInfo, so "value1" is never null after a
                 // success.
                 pageInfo = pageInfo == null ? new PageInfo() : pageInfo;
-                // DataArr is read through PageData, so a successful reply must still carry that
-                // object.
-                List<CollageGroupBean> collageGroupBeans = JSONArray.parseArray(jsonObject.getJSONObject("PageData").getString("DataArr"), CollageGroupBean.class);
+                // DataArr is read through PageData; a reply without that object gives an empty list.
+                JSONObject pageData = jsonObject.getJSONObject("PageData");
+                List<CollageGroupBean> collageGroupBeans = JSONArray.parseArray(pageData == null ? null : pageData.getString("DataArr"), CollageGroupBean.class);
                 collageGroupBeans = collageGroupBeans == null ? new ArrayList<>() : collageGroupBeans;
                 listLiveDataValue.addValue("value1", pageInfo);
                 switch (loadState) {
@@ -96,6 +96,22 @@ public class CollageGroupListRepository extends BaseRepository {
             }
             // The same bean is posted back each time, so after a failure observers still see the
             // last page info and list, with "response" set to LOADFAIL.
+            listLiveData.setValue(listLiveDataValue);
+        }
+    }
+
+    @Override
+    public void onFail(Object error, int tag) {
+        super.onFail(error, tag);
+        if (tag == 100001) {
+            if (loadState == LoadState.LOADMORE && pn > 1) {
+                pn--;
+            }
+            ResponseBean listLiveDataValue = listLiveData.getValue();
+            if (listLiveDataValue == null) {
+                listLiveDataValue = new ResponseBean();
+            }
+            listLiveDataValue.addValue("response", LoadState.LOADFAIL);
             listLiveData.setValue(listLiveDataValue);
         }
     }
