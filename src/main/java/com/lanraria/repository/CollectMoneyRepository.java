@@ -84,8 +84,9 @@ public class CollectMoneyRepository extends BaseRepository {
                 sumObj = sumObj == null ? new SumObj() : sumObj;
                 PageInfo pageInfo = JSON.parseObject(jsonObject.getString("PageData"), PageInfo.class);
                 pageInfo = pageInfo == null ? new PageInfo() : pageInfo;
-                // DataArr is read through PageData, so a successful reply must carry that object.
-                List<CollectMoneyBean> collectMoneyBeans = JSONArray.parseArray(jsonObject.getJSONObject("PageData").getString("DataArr"), CollectMoneyBean.class);
+                // DataArr is read through PageData; a reply without that object gives an empty list.
+                JSONObject pageData = jsonObject.getJSONObject("PageData");
+                List<CollectMoneyBean> collectMoneyBeans = JSONArray.parseArray(pageData == null ? null : pageData.getString("DataArr"), CollectMoneyBean.class);
                 collectMoneyBeans = collectMoneyBeans == null ? new ArrayList<CollectMoneyBean>() : collectMoneyBeans;
                 listLiveDataValue.addValue("value1", sumObj);
                 listLiveDataValue.addValue("value2", pageInfo);
@@ -106,6 +107,22 @@ public class CollectMoneyRepository extends BaseRepository {
                 }
                 listLiveDataValue.addValue("response", LoadState.LOADFAIL);
             }
+            listLiveData.setValue(listLiveDataValue);
+        }
+    }
+
+    @Override
+    public void onFail(Object error, int tag) {
+        super.onFail(error, tag);
+        if (tag == 100001) {
+            if (loadState == LoadState.LOADMORE) {
+                pn--;
+            }
+            ResponseBean listLiveDataValue = listLiveData.getValue();
+            if (listLiveDataValue == null) {
+                listLiveDataValue = new ResponseBean();
+            }
+            listLiveDataValue.addValue("response", LoadState.LOADFAIL);
             listLiveData.setValue(listLiveDataValue);
         }
     }
