@@ -322,6 +322,9 @@ public class HdRepsitory extends BaseRepository {
                     errorMsg = httpBean.message;
                     Utils.toast(errorMsg);
                     responseBean.addValue("response", LoadState.LOADFAIL);
+                    if (hdmbloadState == LoadState.LOADMORE) {
+                        PN--;
+                    }
                 }
                 hdmblistLiveData.setValue(responseBean);
 
@@ -354,6 +357,9 @@ public class HdRepsitory extends BaseRepository {
                     errorMsg = httpBean.message;
                     Utils.toast(errorMsg);
                     responseBean.addValue("response", LoadState.LOADFAIL);
+                    if (yhqloadState == LoadState.LOADMORE) {
+                        pn1--;
+                    }
                 }
                 yhqListLiveData.setValue(responseBean);
                 break;
@@ -404,8 +410,8 @@ public class HdRepsitory extends BaseRepository {
         // error.toString() is called directly, so error must not be null.
         Log.e("TAG", error.toString());
         ResponseBean responseBean;
-        // Only the activity list and the coupon list are marked LOADFAIL here. Other request codes
-        // get no LiveData update on failure in this class.
+        // Only the activity, template and coupon lists are marked LOADFAIL here. Other request
+        // codes get no LiveData update on failure in this class.
         switch (requestCode) {
             case 100002:
                 responseBean = myhdListLiveData.getValue();
@@ -419,6 +425,18 @@ public class HdRepsitory extends BaseRepository {
                 }
                 myhdListLiveData.setValue(responseBean);
                 break;
+            case 100004:
+                responseBean = hdmblistLiveData.getValue();
+                if (null == responseBean) {
+                    responseBean = new ResponseBean();
+                }
+
+                responseBean.addValue("response", LoadState.LOADFAIL);
+                if (hdmbloadState == LoadState.LOADMORE) {
+                    PN--;
+                }
+                hdmblistLiveData.setValue(responseBean);
+                break;
             case 100005:
                 responseBean = yhqListLiveData.getValue();
                 if (null == responseBean) {
@@ -426,6 +444,9 @@ public class HdRepsitory extends BaseRepository {
                 }
 
                 responseBean.addValue("response", LoadState.LOADFAIL);
+                if (yhqloadState == LoadState.LOADMORE) {
+                    pn1--;
+                }
                 yhqListLiveData.setValue(responseBean);
                 break;
         }
