@@ -314,10 +314,38 @@ public class ProfitRepsitory extends BaseRepository {
                     }
                 }else {
                     responseBean.addValue("response", LoadState.LOADFAIL);
+                    if (DploadState == LoadState.LOADMORE) {
+                        dppn --;
+                    }
                     Utils.toast(httpBean.message);
                 }
                 distributorListData.setValue(responseBean);
                 break;
         }
+    }
+
+    @Override
+    public void onFail(Object error, int requestCode) {
+        super.onFail(error, requestCode);
+        switch (requestCode) {
+            case 100001:
+                postFail(listLiveData);
+                break;
+            case 100004:
+                if (DploadState == LoadState.LOADMORE) {
+                    dppn --;
+                }
+                postFail(distributorListData);
+                break;
+        }
+    }
+
+    private void postFail(MutableLiveData<ResponseBean> liveData) {
+        ResponseBean responseBean = liveData.getValue();
+        if (responseBean == null) {
+            responseBean = new ResponseBean();
+        }
+        responseBean.addValue("response", LoadState.LOADFAIL);
+        liveData.setValue(responseBean);
     }
 }
