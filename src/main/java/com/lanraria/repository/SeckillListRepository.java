@@ -107,6 +107,22 @@ public class SeckillListRepository extends BaseRepository {
         }
     }
 
+    @Override
+    public void onFail(Object error, int requestCode) {
+        super.onFail(error, requestCode);
+        if (requestCode == 100001) {
+            if (loadState == LoadState.LOADMORE) {
+                pn--;
+            }
+            ResponseBean responseBean = listLiveData.getValue();
+            if (responseBean == null) {
+                responseBean = new ResponseBean();
+            }
+            responseBean.addValue("response", LoadState.LOADFAIL);
+            listLiveData.setValue(responseBean);
+        }
+    }
+
     public MutableLiveData<ResponseBean> getListLiveData() {
         return listLiveData;
     }
