@@ -106,6 +106,22 @@ public class SendCouponListRepository extends BaseRepository {
         }
     }
 
+    @Override
+    public void onFail(Object error, int requestCode) {
+        super.onFail(error, requestCode);
+        if (requestCode == 100001) {
+            if (loadState == LoadState.LOADMORE) {
+                pn--;
+            }
+            ResponseBean responseBean = listLiveData.getValue();
+            if (responseBean == null) {
+                responseBean = new ResponseBean();
+            }
+            responseBean.addValue("response", LoadState.LOADFAIL);
+            listLiveData.setValue(responseBean);
+        }
+    }
+
     public MutableLiveData<ResponseBean> getListLiveData() {
         return listLiveData;
     }
