@@ -202,6 +202,22 @@ public class WXWithdrawReposotory extends BaseRepository {
         }
     }
 
+    @Override
+    public void onFail(Object error, int flag) {
+        super.onFail(error, flag);
+        if (flag == 100005) {
+            if (loadState == LoadState.LOADMORE && pn > 1) {
+                pn--;
+            }
+            ResponseBean recordBean = withdrawLiveData.getValue();
+            if (recordBean == null) {
+                recordBean = new ResponseBean();
+            }
+            recordBean.addValue("response", LoadState.LOADFAIL);
+            withdrawLiveData.setValue(recordBean);
+        }
+    }
+
     public MutableLiveData<ResponseBean> getWxDetailLiveData() {
         return wxDetailLiveData;
     }
