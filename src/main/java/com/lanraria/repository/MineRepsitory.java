@@ -283,11 +283,16 @@ public class MineRepsitory extends BaseRepository {
     @Override
     public void onFail(Object error, int FLAG) {
         super.onFail(error, FLAG);
-        // Only flag 100004 publishes on transport failure. The other LiveData keep their last
-        // value.
+        // Only flags 100002 and 100004 publish on transport failure. The other LiveData keep their
+        // last value.
         switch (FLAG){
             case 100002:
                 restoreListPage();
+                ResponseBean responseBean1=listLiveData.getValue();
+                if (responseBean1==null)
+                    responseBean1=new ResponseBean();
+                responseBean1.addValue("response",LoadState.LOADFAIL);
+                listLiveData.setValue(responseBean1);
                 break;
             case 100004:
                 vipFissionLevelData.setValue(getFailResponse());
