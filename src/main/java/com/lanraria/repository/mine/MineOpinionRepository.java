@@ -40,9 +40,8 @@ public class MineOpinionRepository extends BaseRepository {
         if (aBoolean){
             pn = 1;
         }else {
-            // The page advances before the request is sent and is not rolled back on failure. For
-            // example, after a refresh (pn 1), two load-mores request pages 2 and 3 even if page 2
-            // failed.
+            // The page advances before the request is sent and is stepped back if it fails; only a
+            // load-more leaves pn above 1.
             pn++;
         }
         Map<String, String> map = new HashMap<>();
@@ -87,6 +86,7 @@ public class MineOpinionRepository extends BaseRepository {
                     responseBean.addValues("value2", list, true);
                 }else {
                     Utils.toast(httpBean.message);
+                    if (pn > 1) pn--;
                 }
                 listData.setValue(responseBean);
                 break;
@@ -102,6 +102,7 @@ public class MineOpinionRepository extends BaseRepository {
         super.onFail(object, flag);
         switch (flag) {
             case 100001:
+                if (pn > 1) pn--;
                 listData.setValue(getFailResponse());
                 break;
             case 100002:
