@@ -13,6 +13,7 @@ import android.webkit.CookieManager;
 import android.webkit.WebView;
 
 import com.lanraria.bean.javabean.sysbean.SYSBeanStore;
+import com.lanraria.net.XUitlsHttp;
 import com.lanraria.testing.AppTestBase;
 import com.lanraria.testing.WeChatApp;
 import com.lanraria.ui.login.LoginActivity;
@@ -254,6 +255,18 @@ public class MainActivityTest extends AppTestBase {
                 && card.path.contains("&shopId=S1001&companyId=C1001&id=A002&activeId=9"));
         assertTrue(req.message.title, req.message.title.startsWith("【"));
         assertNotNull(req.message.thumbData);
+    }
+
+    @Test
+    public void memberRebateSharedWithItsTitleAndPathAfterAnActivityWithABackground() throws Exception {
+        open(new Intent());
+        activity.IMAGE = XUitlsHttp.SHOP_DOOR_IMAGE_URL + "S1001.png";      // left by an earlier seckill share
+        activity.ShowWxSmallProgessDialog("{\"type\":\"vipRebate\",\"to\":0}");
+        idleUntil(() -> !sent.isEmpty());
+        SendMessageToWX.Req req = (SendMessageToWX.Req) sent.get(0);
+        assertTrue(req.message.title, req.message.title.endsWith("送你会员权益，买必返，快来行动吧！"));
+        String path = ((WXMiniProgramObject) req.message.mediaObject).path;
+        assertTrue(path, path.startsWith("pages/pay/pay_input/pay_input?"));
     }
 
     @Test
