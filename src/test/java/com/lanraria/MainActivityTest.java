@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -40,6 +41,7 @@ import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
+import java.util.Random;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -267,6 +269,22 @@ public class MainActivityTest extends AppTestBase {
         assertTrue(req.message.title, req.message.title.endsWith("送你会员权益，买必返，快来行动吧！"));
         String path = ((WXMiniProgramObject) req.message.mediaObject).path;
         assertTrue(path, path.startsWith("pages/pay/pay_input/pay_input?"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void shareThumbnailFitsTheSizeItIsCompressedTo() {
+        Random random = new Random(7);
+        Bitmap noise = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 300; x++) {
+            for (int y = 0; y < 300; y++) {
+                noise.setPixel(x, y, 0xFF000000 | random.nextInt(0x1000000));
+            }
+        }
+        for (int max = 3000; max <= 32768; max += 500) {
+            int size = MainActivity.compressByQuality(noise, max, false).length;
+            assertTrue(size + " > " + max, size <= max);
+        }
     }
 
     @Test
