@@ -36,6 +36,17 @@ public class AccountStatisticsActivityTest extends AppTestBase {
     }
 
     @Test
+    public void statementFilterReloadsTheStatement() throws Exception {
+        logIn(RESELLER_PHONE, RESELLER_AUTOPWD);
+        AccountStatisticsActivity activity = Robolectric.buildActivity(AccountStatisticsActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler);
+        waitFor(() -> list.getAdapter().getItemCount() == 6);
+
+        activity.findViewById(R.id.ll_expenditure_details).performClick();     // the reseller's rows are all income
+        waitFor(() -> list.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
     public void rechargeRefusesZeroAndOrdersTheTypedAmount() throws Exception {
         logIn(OWNER_PHONE, OWNER_AUTOPWD);
         AccountStatisticsActivity activity = Robolectric.buildActivity(AccountStatisticsActivity.class).setup().get();
