@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.RuntimeEnvironment.getApplication;
 
@@ -115,6 +116,15 @@ public class WithdrawActivityTest extends AppTestBase {
         JSONObject w = backend.table("withdrawals").getJSONObject(3);
         assertEquals("V2001", w.getString("VIPID"));
         assertEquals("2000", w.getString("AMOUNTFEN"));
+    }
+
+    @Test
+    public void withdrawTappedBeforeTheBalanceLoadedOpensNothing() throws Exception {
+        logIn(OWNER_PHONE, OWNER_AUTOPWD);
+        backend.stop();
+        WithdrawActivity start = Robolectric.buildActivity(WithdrawActivity.class).setup().get();
+        start.findViewById(R.id.rtv_withdraw).performClick();
+        assertNull(nextStarted());
     }
 
     /** From the withdraw screen (balance and payee loaded) to the form it opens. */
