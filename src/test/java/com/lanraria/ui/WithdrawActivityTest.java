@@ -1,6 +1,7 @@
 package com.lanraria.ui;
 
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
@@ -125,6 +126,19 @@ public class WithdrawActivityTest extends AppTestBase {
         WithdrawActivity start = Robolectric.buildActivity(WithdrawActivity.class).setup().get();
         start.findViewById(R.id.rtv_withdraw).performClick();
         assertNull(nextStarted());
+    }
+
+    @Test
+    public void authorisingWithoutWeChatSaysSoAndLeavesNoWait() throws Exception {
+        logIn(RESELLER_PHONE, RESELLER_AUTOPWD);
+        Intent fill = new Intent(getApplication(), FillInWXInfoActiviy.class).putExtra("money", "88.50");
+        FillInWXInfoActiviy form = Robolectric.buildActivity(FillInWXInfoActiviy.class, fill).setup().get();
+        ((TextView) form.findViewById(R.id.edt_name)).setText("李小龙");
+        ((TextView) form.findViewById(R.id.edt_money)).setText("20");
+        form.findViewById(R.id.rtv_withdraw).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit).performClick();
+        assertEquals("用户没有安装微信", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
     }
 
     /** From the withdraw screen (balance and payee loaded) to the form it opens. */
