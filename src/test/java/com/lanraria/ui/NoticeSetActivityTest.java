@@ -29,4 +29,18 @@ public class NoticeSetActivityTest extends AppTestBase {
         assertTrue(b.imgGoodsNews.isSelected());
         assertTrue(stored.getBooleanValue("ISACCOUNT") && stored.getBooleanValue("ISSHOP"));
     }
+
+    @Test
+    public void aSwitchWhoseSaveIsRefusedGoesBack() throws Exception {
+        logIn(OWNER_PHONE, OWNER_AUTOPWD);
+        NoticeSetActivity a = Robolectric.buildActivity(NoticeSetActivity.class).setup().get();
+        ActivityNoticeSetBinding b = binding(a);
+        waitFor(() -> b.imgSelectAccountNotice.isSelected());
+        backend.table("users").clear();                 // the server refuses the save: "用户不存在"
+
+        newTap();
+        b.imgGoodsNews.performClick();
+        assertTrue(b.imgGoodsNews.isSelected());
+        waitFor(() -> !b.imgGoodsNews.isSelected());
+    }
 }
