@@ -75,6 +75,20 @@ public class ShopInfoActivityTest extends AppTestBase {
     }
 
     @Test
+    public void anotherProvinceDropsTheOldCityAndDistrict() throws Exception {
+        ShopInfoActivity a = open();
+        a.findViewById(R.id.ll_region).performClick();
+        pick("浙江省");
+        a.findViewById(R.id.btn_save).performClick();
+
+        waitFor(a::isFinishing);
+        JSONObject shop = (JSONObject) backend.table("shops").get(0);
+        assertEquals("浙江省", shop.getString("PROVINCEID"));
+        assertEquals("", shop.getString("CITYID"));
+        assertEquals("", shop.getString("DISTRICTID"));
+    }
+
+    @Test
     public void wechatCodeTakenWithTheCameraIsUploadedAndSaved() throws Exception {
         shadowOf(getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
