@@ -12,6 +12,7 @@ import com.lanraria.bean.Case.CaseDetailBean;
 import com.lanraria.bean.Case.CaseSearchBean;
 import com.lanraria.testing.AppTestBase;
 import com.lanraria.utils.DBManagerUtil;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -20,6 +21,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+
+import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -87,5 +90,28 @@ public class AcademyCaseSearchActivityTest extends AppTestBase {
         list.scrollBy(0, 100000);
         waitFor(() -> cases.getData().size() == 13);
         assertEquals("K014 is stopped", "K013", cases.getData().get(12).getID());
+    }
+
+    @Test
+    public void aLoadMoreLostOnTheWayCanBeRetriedWithoutLosingCases() throws Exception {
+        logIn(OWNER_PHONE, OWNER_AUTOPWD);
+        AcademyCaseSearchActivity screen = Robolectric.buildActivity(AcademyCaseSearchActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.edt_Search)).setText("门店");
+        screen.findViewById(R.id.btn_right).performClick();
+        CaseAdapter cases = (CaseAdapter) ((RecyclerView) screen.findViewById(R.id.recycler)).getAdapter();
+        waitFor(() -> cases.getData().size() == 10);
+        SmartRefreshLayout layout = screen.findViewById(R.id.smart_refresh_layout);
+        int port = backend.port();
+        backend.stop();
+        layout.autoLoadMore();
+        ArrayList<View> failed = new ArrayList<>();
+        waitFor(() -> {
+            layout.findViewsWithText(failed, "加载失败", View.FIND_VIEWS_WITH_TEXT);
+            return !failed.isEmpty();
+        });
+
+        backend = Backend.start(port);
+        layout.autoLoadMore();
+        waitFor(() -> cases.getData().size() == 13);
     }
 }
