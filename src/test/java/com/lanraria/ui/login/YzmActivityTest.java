@@ -6,11 +6,14 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.lanraria.Base.RequestBean;
 import com.lanraria.R;
 import com.lanraria.dialog.TipDialogOne;
 import com.lanraria.testing.WeChatApp;
 import com.lanraria.ui.HomeActivity;
 import com.lanraria.utils.DBManagerUtil;
+import com.lanraria.utils.LoadState;
+import com.lanraria.viewModel.LoginModel;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -76,6 +79,20 @@ public class YzmActivityTest extends LoginFlowTestBase {
         tap(yzm, R.id.tv_yzm);
         waitFor(() -> !first.equals(backend.smsCode(OWNER_PHONE)));
         waitFor(() -> "60s后重新获取".equals(button.getText().toString()));
+    }
+
+    /** The log-in this screen sends once the code is checked, lost on the way: it ends, so the screen drops its progress. */
+    @Test
+    public void aLogInLostOnTheWayEndsInFailure() throws Exception {
+        backend.stop();
+        LoginModel model = new LoginModel();
+        RequestBean bean = new RequestBean();
+        bean.addValue("request", 25123);
+        bean.addValue("value", OWNER_PHONE);
+        bean.addValue("value1", "123456");
+        model.LoadData(bean);
+        waitFor(() -> model.getLoginPhoneLiveData().getValue() != null);
+        assertEquals(LoadState.LOADFAIL, model.getLoginPhoneLiveData().getValue().getValue("response"));
     }
 
     /** An unregistered phone's code typed: the app offers WeChat binding, the user accepts, WeChat is asked. */
