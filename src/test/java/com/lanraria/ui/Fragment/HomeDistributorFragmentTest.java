@@ -3,6 +3,7 @@ package com.lanraria.ui.Fragment;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -21,10 +22,12 @@ import com.lanraria.ui.login.SelectMainCategoryActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -60,6 +63,27 @@ public class HomeDistributorFragmentTest extends AppTestBase {
         shadowOf(getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         HomeActivity home = open();
+        downloadTheFaceToFaceCard(home);
+        assertEquals("图片保存到本地成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, appFolder().listFiles().length);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theFaceToFaceCardIsSavedOnceTheUserGrantsStorage() throws Exception {
+        HomeActivity home = open();
+        downloadTheFaceToFaceCard(home);
+        PermissionsRequest asked = shadowOf(home).getLastRequestedPermission();
+        shadowOf(getApplication()).grantPermissions(asked.requestedPermissions);
+        int[] granted = new int[asked.requestedPermissions.length];
+        Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+        home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+        assertEquals("图片保存到本地成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, appFolder().listFiles().length);
+    }
+
+    /** Opens the face-to-face card of all coupons from the share sheet and taps its download button. */
+    private static void downloadTheFaceToFaceCard(HomeActivity home) throws Exception {
         FxHdYHQAdapter coupons = (FxHdYHQAdapter) ((RecyclerView) home.findViewById(R.id.recycler_coupons)).getAdapter();
         waitFor(() -> coupons.getData().size() > 0);
         home.findViewById(R.id.tv_yh).performClick();
@@ -68,8 +92,6 @@ public class HomeDistributorFragmentTest extends AppTestBase {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof FaceToFaceDialog);
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_download).performClick();
-        assertEquals("图片保存到本地成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, appFolder().listFiles().length);
     }
 
     /** Taps "我要开通" and confirms; the app then asks WeChat for an authorisation. */
