@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 /** Job 5.1: the profit home shows the shop's totals and its orders grouped by day, by tab and search. */
 public class IndexProfitHomeActivityTest extends AppTestBase {
@@ -38,6 +39,15 @@ public class IndexProfitHomeActivityTest extends AppTestBase {
         ((TextView) activity.findViewById(R.id.edt_Search)).setText("王芳");
         waitFor(() -> bills(adapter).equals("B016"));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.btn_Delete).getVisibility());
+    }
+
+    @Test
+    public void tappingTheBalanceWhileTheIncomeIsMissingDoesNotCrash() throws Exception {
+        logIn(OWNER_PHONE, OWNER_AUTOPWD);
+        backend.stop();
+        IndexProfitHomeActivity activity = Robolectric.buildActivity(IndexProfitHomeActivity.class).setup().get();
+        activity.findViewById(R.id.ll_balance).performClick();
+        assertNull(nextStarted());
     }
 
     /** The bill rows shown, without the day headers. */
