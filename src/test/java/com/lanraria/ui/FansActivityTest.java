@@ -1,6 +1,8 @@
 package com.lanraria.ui;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 
 import com.lanraria.MainActivity;
 import com.lanraria.R;
@@ -14,7 +16,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 6.1 to 6.3: the fan list with its search and filters, a fan's detail page, picking SMS recipients. */
 public class FansActivityTest extends AppTestBase {
@@ -99,6 +103,26 @@ public class FansActivityTest extends AppTestBase {
         for (int i = 0; i < 4; i++) {
             assertEquals("LV02", fan(b, i).getSPLITLEVELID());
         }
+    }
+
+    @Test
+    public void aSecondFilterTickedAfterTheFirstIsScrolledAwayIsApplied() throws Exception {
+        logIn(OWNER_PHONE, OWNER_AUTOPWD);
+        FansActivity fans = Robolectric.buildActivity(FansActivity.class).setup().get();
+        ActivityFansListBinding b = binding(fans);
+        waitFor(() -> count(b).equals("粉丝总数16,共筛选16"));
+        b.llFilter.performClick();
+        RecyclerView groups = b.rlFilter.findViewById(R.id.recycler);
+        waitFor(() -> groups.getAdapter().getItemCount() > 30);
+
+        row(groups, 2).findViewById(R.id.cb).performClick();                        // 银牌分销
+        int last = groups.getAdapter().getItemCount() - 1;
+        groups.scrollToPosition(last);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull("银牌分销 is scrolled away", groups.findViewHolderForAdapterPosition(2));
+        groups.findViewHolderForAdapterPosition(last - 3).itemView.findViewById(R.id.cb).performClick();   // 潜在复购客户: 近30天
+        b.rlFilter.findViewById(R.id.ensure_tv).performClick();
+        waitFor(() -> count(b).equals("粉丝总数16,共筛选1"));
     }
 
     @Test
