@@ -99,6 +99,7 @@ public class FansActivityTest extends AppTestBase {
         assertEquals("银牌分销", silver.getText().toString());
         silver.performClick();
         b.rlFilter.findViewById(R.id.ensure_tv).performClick();
+        assertEquals("the arrow points down again", R.mipmap.ui_ic_arrow_down, shadowOf(b.ivArrow.getDrawable()).getCreatedFromResId());
         waitFor(() -> count(b).equals("粉丝总数16,共筛选4"));
         for (int i = 0; i < 4; i++) {
             assertEquals("LV02", fan(b, i).getSPLITLEVELID());
