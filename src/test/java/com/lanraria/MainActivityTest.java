@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -13,6 +14,7 @@ import android.webkit.CookieManager;
 import android.webkit.WebView;
 
 import com.lanraria.bean.javabean.sysbean.SYSBeanStore;
+import com.lanraria.net.XUitlsHttp;
 import com.lanraria.testing.AppTestBase;
 import com.lanraria.testing.WeChatApp;
 import com.lanraria.ui.login.LoginActivity;
@@ -39,6 +41,7 @@ import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
+import java.util.Random;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -254,6 +257,34 @@ public class MainActivityTest extends AppTestBase {
                 && card.path.contains("&shopId=S1001&companyId=C1001&id=A002&activeId=9"));
         assertTrue(req.message.title, req.message.title.startsWith("【"));
         assertNotNull(req.message.thumbData);
+    }
+
+    @Test
+    public void memberRebateSharedWithItsTitleAndPathAfterAnActivityWithABackground() throws Exception {
+        open(new Intent());
+        activity.IMAGE = XUitlsHttp.SHOP_DOOR_IMAGE_URL + "S1001.png";      // left by an earlier seckill share
+        activity.ShowWxSmallProgessDialog("{\"type\":\"vipRebate\",\"to\":0}");
+        idleUntil(() -> !sent.isEmpty());
+        SendMessageToWX.Req req = (SendMessageToWX.Req) sent.get(0);
+        assertTrue(req.message.title, req.message.title.endsWith("送你会员权益，买必返，快来行动吧！"));
+        String path = ((WXMiniProgramObject) req.message.mediaObject).path;
+        assertTrue(path, path.startsWith("pages/pay/pay_input/pay_input?"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void shareThumbnailFitsTheSizeItIsCompressedTo() {
+        Random random = new Random(7);
+        Bitmap noise = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 300; x++) {
+            for (int y = 0; y < 300; y++) {
+                noise.setPixel(x, y, 0xFF000000 | random.nextInt(0x1000000));
+            }
+        }
+        for (int max = 3000; max <= 32768; max += 500) {
+            int size = MainActivity.compressByQuality(noise, max, false).length;
+            assertTrue(size + " > " + max, size <= max);
+        }
     }
 
     @Test

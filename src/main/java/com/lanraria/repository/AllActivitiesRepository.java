@@ -75,7 +75,8 @@ public class AllActivitiesRepository extends BaseRepository {
                 PageInfo pageInfo = JSON.parseObject(jsonObject.getString("PageData"),PageInfo.class);
                 // An empty PageInfo stands in for a missing PageData so value1 is never null.
                 if (pageInfo==null) pageInfo = new PageInfo();
-                List<AllActivitiesBean> addList = JSONArray.parseArray(jsonObject.getJSONObject("PageData")
+                JSONObject pageData = jsonObject.getJSONObject("PageData");
+                List<AllActivitiesBean> addList = pageData==null ? null : JSONArray.parseArray(pageData
                         .getString("DataArr"),AllActivitiesBean.class);
                 if (addList==null) addList = new ArrayList<>();
                 response.addValue("value1",pageInfo);
@@ -91,10 +92,23 @@ public class AllActivitiesRepository extends BaseRepository {
                 }
             }else {
                 Utils.toast(httpBean.message);
+                if (loadState==LoadState.LOADMORE) pn--;
                 response.addValue("response",LoadState.LOADFAIL);
             }
             // setValue is main-thread only, so this runs on the delivering thread of XUitlsHttp
             // callbacks.
+            listLiveData.setValue(response);
+        }
+    }
+
+    @Override
+    public void onFail(Object error, int requestType) {
+        super.onFail(error, requestType);
+        if (requestType==100001){
+            if (loadState==LoadState.LOADMORE) pn--;
+            ResponseBean response = listLiveData.getValue();
+            if (response==null) response = new ResponseBean();
+            response.addValue("response",LoadState.LOADFAIL);
             listLiveData.setValue(response);
         }
     }

@@ -191,11 +191,30 @@ public class WXWithdrawReposotory extends BaseRepository {
                             break;
                     }
                 } else {
+                    if (loadState == LoadState.LOADMORE && pn > 1) {
+                        pn--;
+                    }
                     recordBean.addValue("response", LoadState.LOADFAIL);
                     Utils.toast(httpBean.message);
                 }
                 withdrawLiveData.setValue(recordBean);
                 break;
+        }
+    }
+
+    @Override
+    public void onFail(Object error, int flag) {
+        super.onFail(error, flag);
+        if (flag == 100005) {
+            if (loadState == LoadState.LOADMORE && pn > 1) {
+                pn--;
+            }
+            ResponseBean recordBean = withdrawLiveData.getValue();
+            if (recordBean == null) {
+                recordBean = new ResponseBean();
+            }
+            recordBean.addValue("response", LoadState.LOADFAIL);
+            withdrawLiveData.setValue(recordBean);
         }
     }
 

@@ -1,6 +1,7 @@
 package com.lanraria.ui;
 
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
@@ -21,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.RuntimeEnvironment.getApplication;
 
@@ -115,6 +117,28 @@ public class WithdrawActivityTest extends AppTestBase {
         JSONObject w = backend.table("withdrawals").getJSONObject(3);
         assertEquals("V2001", w.getString("VIPID"));
         assertEquals("2000", w.getString("AMOUNTFEN"));
+    }
+
+    @Test
+    public void withdrawTappedBeforeTheBalanceLoadedOpensNothing() throws Exception {
+        logIn(OWNER_PHONE, OWNER_AUTOPWD);
+        backend.stop();
+        WithdrawActivity start = Robolectric.buildActivity(WithdrawActivity.class).setup().get();
+        start.findViewById(R.id.rtv_withdraw).performClick();
+        assertNull(nextStarted());
+    }
+
+    @Test
+    public void authorisingWithoutWeChatSaysSoAndLeavesNoWait() throws Exception {
+        logIn(RESELLER_PHONE, RESELLER_AUTOPWD);
+        Intent fill = new Intent(getApplication(), FillInWXInfoActiviy.class).putExtra("money", "88.50");
+        FillInWXInfoActiviy form = Robolectric.buildActivity(FillInWXInfoActiviy.class, fill).setup().get();
+        ((TextView) form.findViewById(R.id.edt_name)).setText("李小龙");
+        ((TextView) form.findViewById(R.id.edt_money)).setText("20");
+        form.findViewById(R.id.rtv_withdraw).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit).performClick();
+        assertEquals("用户没有安装微信", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
     }
 
     /** From the withdraw screen (balance and payee loaded) to the form it opens. */

@@ -74,6 +74,7 @@ public class AlFragment extends BaseFragment implements View.OnClickListener,OnL
 
     private String typeId = "-1";
     private PublishSubject<String> mPublishSubject;
+    private Disposable mSearchDisposable;
     private String searchStr;
     private List<BannerBean> mBannerBeans;
 
@@ -103,6 +104,15 @@ public class AlFragment extends BaseFragment implements View.OnClickListener,OnL
         initSubscribe();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (mSearchDisposable != null) {
+            mSearchDisposable.dispose();
+            mSearchDisposable = null;
+        }
+        super.onDestroyView();
+    }
+
     public void initView() {
         mWindow = new DesignerPopupWindow(getActivity(), 0);
         mWindow.setMyOnClickListener(new MyOnClickListener() {
@@ -115,9 +125,8 @@ public class AlFragment extends BaseFragment implements View.OnClickListener,OnL
         });
         // Banner高度取屏宽减去左右边距后的46%
         final RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) dataBinding.banner.getLayoutParams();
-        // Integer division truncates before scaling. Take width 1080 px and margins of 96 px at
-        // density 3: 984 / 100 = 9, and 9 × 46 = 414 px rather than 452.
-        layoutParams.height = (DensityUtil.getScreenWidth() - DensityUtil.dip2px(32)) / 100 * 46;
+        // Scaling happens before the integer division, so only the final result is truncated.
+        layoutParams.height = (DensityUtil.getScreenWidth() - DensityUtil.dip2px(32)) * 46 / 100;
         dataBinding.banner.setLayoutParams(layoutParams);
         //设置图片加载器
         dataBinding.banner.setDelayTime(3000);
@@ -202,6 +211,7 @@ public class AlFragment extends BaseFragment implements View.OnClickListener,OnL
                         // The first type becomes the current filter. The tab listener is attached
                         // only after every tab is added, so adding tabs sends no detail request.
                         typeId = caseBeanList.get(0).getID();
+                        dataBinding.tabLayout.removeAllTabs();
                         for (int i = 0; i < caseBeanList.size(); i++) {
                             dataBinding.tabLayout.addTab(dataBinding.tabLayout.newTab().setText(Utils.getContent(caseBeanList.get(i).getNAME())).setTag(caseBeanList.get(i).getID()));
                         }
@@ -224,9 +234,7 @@ public class AlFragment extends BaseFragment implements View.OnClickListener,OnL
                     detailBeanList = bean.getValue("value2");
                     // Load-more is switched off once the returned list covers the server's total.
                     // The adapter content is then replaced, not appended.
-                    if (pageInfo.getTotalNumber() <= detailBeanList.size()) {
-                        dataBinding.smartLayout.setEnableLoadMore(false);
-                    }
+                    dataBinding.smartLayout.setEnableLoadMore(pageInfo.getTotalNumber() > detailBeanList.size());
                     caseAdapter.replaceData(detailBeanList);
                 }
 
@@ -261,7 +269,7 @@ public class AlFragment extends BaseFragment implements View.OnClickListener,OnL
                 .subscribe(new io.reactivex.Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mSearchDisposable = d;
                     }
 
                     @Override

@@ -404,7 +404,7 @@ public class HDFragment extends BaseFragment implements View.OnClickListener, On
                     intent.putExtra("weburl", "http://www.shop-site.example/wechat/smallShop/#/couponsItem?type=0&ISCANCEL=false" + "&ID=" + bean.getID() + "&ACTIVECONFIGID=" + bean.getACTIVECONFIGID() + "&ShopID=" + SYSBeanStore.loginInfo.getShopID() + "&CompanyID=" + SYSBeanStore.loginInfo.getCompanyID() + "&UserID=" + SYSBeanStore.loginInfo.getUserID() + "&t=" + System.currentTimeMillis());
                     getContext().startActivity(intent);
                 } else if (type.equals("一键发圈")) {
-                    intent.putExtra("weburl", "http://www.shop-site.example/wechat/smallShop/#/oneKeyCircle?type=0&ShopID=" + SYSBeanStore.loginInfo.getShopID() + "&ImageUrl=" + SYSBeanStore.loginInfo.getImageUrl() + "&UserName=" + SYSBeanStore.loginInfo.getUserName() + "&ISCANCEL=false&CompanyID=" + SYSBeanStore.loginInfo.getCompanyID() + "&UserID=" + SYSBeanStore.loginInfo.getUserID() + "&t=" + System.currentTimeMillis());
+                    intent.putExtra("weburl", "http://www.shop-site.example/wechat/smallShop/#/oneKeyCircle?type=0&ShopID=" + SYSBeanStore.loginInfo.getShopID() + "&ImageUrl=" + Uri.encode(SYSBeanStore.loginInfo.getImageUrl()) + "&UserName=" + Uri.encode(SYSBeanStore.loginInfo.getUserName()) + "&ISCANCEL=false&CompanyID=" + SYSBeanStore.loginInfo.getCompanyID() + "&UserID=" + SYSBeanStore.loginInfo.getUserID() + "&t=" + System.currentTimeMillis());
                     getContext().startActivity(intent);
                 } else if (type.equals("拼团活动")) {
                     intent.putExtra("weburl", "http://www.shop-site.example/wechat/smallShop/#/groupItem?ISCANCEL=false&type=0&ID=" + bean.getID() + "&ACTIVECONFIGID=" + bean.getACTIVECONFIGID() + "&ShopID=" + SYSBeanStore.loginInfo.getShopID() + "&CompanyID=" + SYSBeanStore.loginInfo.getCompanyID() + "&UserID=" + SYSBeanStore.loginInfo.getUserID() + "&t=" + System.currentTimeMillis());
@@ -500,6 +500,7 @@ public class HDFragment extends BaseFragment implements View.OnClickListener, On
         getLifecycle().addObserver(new BaseLifecycleObserver(mContext).setRepository(viewModel.getRepository()));
         // This observer and the activity-list observer are bound to the activity's lifecycle,
         // while the template and scene observers are bound to this fragment's.
+        viewModel.getHdhomeLiveData().removeObservers(mContext);
         viewModel.getHdhomeLiveData().observe(mContext, new Observer<ResponseBean>() {
             @Override
             public void onChanged(@Nullable ResponseBean bean) {
@@ -514,6 +515,7 @@ public class HDFragment extends BaseFragment implements View.OnClickListener, On
             }
         });
 
+        viewModel.getMyhdListLiveData().removeObservers(mContext);
         viewModel.getMyhdListLiveData().observe(mContext, new Observer<ResponseBean>() {
             @Override
             public void onChanged(@Nullable ResponseBean bean) {
@@ -532,6 +534,7 @@ public class HDFragment extends BaseFragment implements View.OnClickListener, On
             }
         });
 
+        viewModel.gethdmbTypeLiveData().removeObservers(mContext);
         viewModel.gethdmbTypeLiveData().observe(mContext, new Observer<ResponseBean>() {
             @Override
             public void onChanged(@Nullable ResponseBean bean) {
@@ -540,13 +543,15 @@ public class HDFragment extends BaseFragment implements View.OnClickListener, On
                     List<HdmbTypeBean> list = (List<HdmbTypeBean>) bean.getValue("value2");
                     if (list != null && list.size() > 0) {
                         typeId = list.get(0).getID();
+                        mBinding.tabLayout.setOnTabSelectedListener(null);
+                        mBinding.tabLayout.removeAllTabs();
                         for (int i = 0; i < list.size(); i++) {
                             mBinding.tabLayout.addTab(mBinding.tabLayout.newTab().setText(Utils.getContent(list.get(i).getNAME())).setTag(list.get(i).getID()));
                         }
 
                         // The listener is attached only after every tab has been added, so any tab
                         // selection made during addTab does not reach getHdListBean. Each
-                        // successful response appends tabs to those already present, and typeId
+                        // successful response replaces the tabs already present, and typeId
                         // starts as the first type's ID.
                         setTabLayoutListener();
                         hdTypeAdapter.replaceData(list);
@@ -558,13 +563,14 @@ public class HDFragment extends BaseFragment implements View.OnClickListener, On
             }
         });
 
+        viewModel.gethdmblistLiveData().removeObservers(this);
         viewModel.gethdmblistLiveData().observe(this, new Observer<ResponseBean>() {
             @Override
             public void onChanged(@Nullable ResponseBean bean) {
                 LoadState state = (LoadState) bean.getValue("response");
                 // One observer closes both refresh and load-more, since either gesture can lead
                 // here. Load-more is switched off once the reported total is not above the number
-                // of items in this response, and nothing in this class switches it back on.
+                // of items in this response, and on again while more remain.
                 mBinding.smartLayout.finishLoadMore(state == LoadState.LOADSUCCESS);
                 mBinding.smartLayout.finishRefresh(state == LoadState.LOADSUCCESS);
                 if (state == LoadState.LOADSUCCESS) {
@@ -573,6 +579,8 @@ public class HDFragment extends BaseFragment implements View.OnClickListener, On
                     if (list == null) list = new ArrayList<>();
                     if (pageInfo.getTotalNumber() <= list.size()) {
                         mBinding.smartLayout.setEnableLoadMore(false);
+                    } else {
+                        mBinding.smartLayout.setEnableLoadMore(true);
                     }
                     hdtemplateAdapter.replaceData(list);
                     hdtemplateAdapter.notifyDataSetChanged();
@@ -589,6 +597,7 @@ public class HDFragment extends BaseFragment implements View.OnClickListener, On
             }
         });
 
+        viewModel.getYhqListLiveData().removeObservers(getActivity());
         viewModel.getYhqListLiveData().observe(getActivity(), new Observer<ResponseBean>() {
             @Override
             public void onChanged(@Nullable ResponseBean bean) {
@@ -617,6 +626,7 @@ public class HDFragment extends BaseFragment implements View.OnClickListener, On
 
         storePosterModel = ViewModelProviders.of(this).get(StorePosterModel.class);
         getLifecycle().addObserver(new BaseLifecycleObserver(mContext).setRepository(storePosterModel.getRepository()));
+        storePosterModel.getSceneLiveData().removeObservers(this);
         storePosterModel.getSceneLiveData().observe(this, new Observer<ResponseBean>() {
             @Override
             public void onChanged(@Nullable ResponseBean responseBean) {
@@ -761,7 +771,7 @@ public class HDFragment extends BaseFragment implements View.OnClickListener, On
         } else if (v.getId() == R.id.rtv_create_activity) {   //创建活动
             if (Utils.isFastClick()) return;
             Intent intent = new Intent(getContext(), MainActivity.class);
-            intent.putExtra("weburl", "http://www.shop-site.example/wechat/smallShop/#/activityList?" + "ShopID=" + SYSBeanStore.loginInfo.getShopID() + "&CompanyID=" + SYSBeanStore.loginInfo.getCompanyID() + "&UserID=" + SYSBeanStore.loginInfo.getUserID() + "&ImageUrl=" + SYSBeanStore.loginInfo.getImageUrl() + "&UserName=" + SYSBeanStore.loginInfo.getUserName() + "&t=" + System.currentTimeMillis());
+            intent.putExtra("weburl", "http://www.shop-site.example/wechat/smallShop/#/activityList?" + "ShopID=" + SYSBeanStore.loginInfo.getShopID() + "&CompanyID=" + SYSBeanStore.loginInfo.getCompanyID() + "&UserID=" + SYSBeanStore.loginInfo.getUserID() + "&ImageUrl=" + Uri.encode(SYSBeanStore.loginInfo.getImageUrl()) + "&UserName=" + Uri.encode(SYSBeanStore.loginInfo.getUserName()) + "&t=" + System.currentTimeMillis());
 
             getContext().startActivity(intent);
         } else if (v.getId() == R.id.tv_yh) { //一键分享优惠券
@@ -890,7 +900,7 @@ public class HDFragment extends BaseFragment implements View.OnClickListener, On
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         if (SYSBeanStore.loginInfo == null)
             SYSBeanStore.loginInfo = DBManagerUtil.getLoginInfo();
-        // A reseller (VipId set) pages the coupon list; otherwise the next page of activities is
+        // A reseller (VipId set) pages the coupon list; otherwise the next page of templates is
         // requested with the current type and filters.
         if (SYSBeanStore.loginInfo.getVipId() != null) {
             getYHQListBeanLoadMore();
@@ -1134,11 +1144,11 @@ public class HDFragment extends BaseFragment implements View.OnClickListener, On
                             .networkPolicy(NetworkPolicy.NO_CACHE, NetworkPolicy.NO_STORE).resize(239, 239)
                             .get();
                 } catch (IOException e) {
+                    qrcodeBitmap = null;
                     e.printStackTrace();
                 }
 
-                // An IOException leaves qrcodeBitmap holding its earlier value, so this check only
-                // catches the case where no code was ever loaded.
+                // An IOException clears qrcodeBitmap, so this check catches every failed download.
                 if (qrcodeBitmap == null) {
                     Utils.toast("二维码下载失败");
                 } else {
@@ -1329,10 +1339,13 @@ public class HDFragment extends BaseFragment implements View.OnClickListener, On
             // generate input stream to write image
             FileOutputStream fileOutputStream = new FileOutputStream(file);
             //通过io流的方式来压缩保存图片
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100,
-                    fileOutputStream);
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try {
+                bmp.compress(Bitmap.CompressFormat.JPEG, 100,
+                        fileOutputStream);
+                fileOutputStream.flush();
+            } finally {
+                fileOutputStream.close();
+            }
 
             Toast.makeText(ctx, "图片保存到本地成功", Toast.LENGTH_SHORT).show();
         } catch (FileNotFoundException e) {

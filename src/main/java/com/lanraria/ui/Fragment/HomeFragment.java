@@ -406,8 +406,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                             "&t=" + System.currentTimeMillis());
                     getContext().startActivity(intent);
                 } else if (ACTIVETYPENAME.equals("一键发圈")) {
-                    intent.putExtra("weburl", "http://www.smallshop.example/wechat/smallShop/" + "#/oneKeyCircle?type=0&ShopID=" + SYSBeanStore.loginInfo.getShopID() + "&ImageUrl=" + SYSBeanStore.loginInfo.getImageUrl() +
-                            "&UserName=" + SYSBeanStore.loginInfo.getUserName() + "&ISCANCEL=false" + "&CompanyID=" + SYSBeanStore.loginInfo.getCompanyID() +
+                    intent.putExtra("weburl", "http://www.smallshop.example/wechat/smallShop/" + "#/oneKeyCircle?type=0&ShopID=" + SYSBeanStore.loginInfo.getShopID() + "&ImageUrl=" + Uri.encode(SYSBeanStore.loginInfo.getImageUrl()) +
+                            "&UserName=" + Uri.encode(SYSBeanStore.loginInfo.getUserName()) + "&ISCANCEL=false" + "&CompanyID=" + SYSBeanStore.loginInfo.getCompanyID() +
                             "&UserID=" + SYSBeanStore.loginInfo.getUserID() +
                             "&t=" + System.currentTimeMillis());
 
@@ -794,7 +794,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             Intent intent = new Intent(getContext(), MainActivity.class);
             intent.putExtra("weburl", "http://www.smallshop.example/wechat/smallShop/" + "#/activityList?ShopID=" + SYSBeanStore.loginInfo.getShopID() +
                     "&CompanyID=" + SYSBeanStore.loginInfo.getCompanyID() + "&UserID=" + SYSBeanStore.loginInfo.getUserID() +
-                    "&ImageUrl=" + SYSBeanStore.loginInfo.getImageUrl() + "&UserName=" + SYSBeanStore.loginInfo.getUserName() +
+                    "&ImageUrl=" + Uri.encode(SYSBeanStore.loginInfo.getImageUrl()) + "&UserName=" + Uri.encode(SYSBeanStore.loginInfo.getUserName()) +
                     "&t=" + System.currentTimeMillis());
             getContext().startActivity(intent);
         } else if (view.getId() == R.id.rl_msg) {
@@ -1124,6 +1124,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         new Thread(new Runnable() {
             @Override
             public void run() {
+                qrcodeBitmap = null;
                 try {
                     // Memory and network caching are both turned off, so every share fetches the
                     // code anew. It is resized to 239x239, the size getWxThumbWechatMoments places
@@ -1308,9 +1309,12 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         try {
             FileOutputStream fos = new FileOutputStream(file);
             //通过io流的方式来压缩保存图片
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            try {
+                bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
             Toast.makeText(context, "图片保存到本地成功", Toast.LENGTH_SHORT).show();
         } catch (FileNotFoundException e) {
             Toast.makeText(context, "图片保存到本地失败", Toast.LENGTH_SHORT).show();

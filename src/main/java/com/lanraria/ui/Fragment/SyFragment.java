@@ -70,6 +70,7 @@ public class SyFragment extends BaseFragment implements View.OnClickListener, On
     private OperatingIncomeBean operatingIncomeBean;
     private String searchStr;
     private PublishSubject<String> mPublishSubject;
+    private Disposable mSearchDisposable;
     private ProfitList2Adapter profitList2Adapter;
 
     @Nullable
@@ -95,11 +96,22 @@ public class SyFragment extends BaseFragment implements View.OnClickListener, On
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (dataBinding != null) {
+            return;
+        }
         // Binds the cached root rather than the view argument. Both are the same object because
         // onCreateView always returns this root.
         dataBinding = DataBindingUtil.bind(layout);
         initView();
         initSubscribe();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mSearchDisposable != null) {
+            mSearchDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     private void initSubscribe() {
@@ -112,7 +124,7 @@ public class SyFragment extends BaseFragment implements View.OnClickListener, On
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mSearchDisposable = d;
                     }
 
                     @Override
@@ -166,6 +178,8 @@ public class SyFragment extends BaseFragment implements View.OnClickListener, On
                     // example a total of 20 with 20 rows loaded.
                     if (pageInfo.getTotalNumber() <= childEntityList.size()) {
                         dataBinding.smartLayout.setEnableLoadMore(false);
+                    } else {
+                        dataBinding.smartLayout.setEnableLoadMore(true);
                     }
                     // The adapter contents are replaced wholesale, not appended to.
                     profitList2Adapter.replaceData(list);
@@ -209,6 +223,8 @@ public class SyFragment extends BaseFragment implements View.OnClickListener, On
                     List<ProfitListBean> list = responseBean.getValues("value3");
                     if (pageInfo.getTotalNumber() <= childEntityList.size()) {
                         dataBinding.smartLayout.setEnableLoadMore(false);
+                    } else {
+                        dataBinding.smartLayout.setEnableLoadMore(true);
                     }
                     profitList2Adapter.replaceData(list);
                 }
@@ -397,6 +413,7 @@ public class SyFragment extends BaseFragment implements View.OnClickListener, On
             startActivity(intent);
         } else if (view.getId() == R.id.ll_balance) {
             if (Utils.isFastClick()) return;
+            if (operatingIncomeBean == null) return;
             Intent intent = new Intent(mContext, AccountStatisticsActivity.class);
             // Passes the balance from the most recently loaded income bean.
             intent.putExtra("money", Utils.getContentZ(operatingIncomeBean.getMoney()));

@@ -3,6 +3,7 @@ package com.lanraria.ui.activities;
 import android.arch.lifecycle.Observer;
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
@@ -36,6 +37,8 @@ public class AllActivitiesActivity extends BaseActivity<ActivityCurrentActivitie
     int which = 1;
     AllActivitiesModel ListModel;
     private String Type = "0";
+    /** The tab status of the rows currently shown, set when a load succeeds. */
+    private String shownType = "0";
 
     @Override
     protected int setLayoutId() {
@@ -67,6 +70,7 @@ public class AllActivitiesActivity extends BaseActivity<ActivityCurrentActivitie
                 if (loadState == LoadState.LOADSUCCESS) {
                     PageInfo pageInfo = (PageInfo) responseBean.getValue("value1");
                     breakGoldenEggBeanList = (List<AllActivitiesBean>) responseBean.getValue("value2");
+                    shownType = Type;
                     if (pageInfo.getTotalNumber() <= breakGoldenEggBeanList.size())
                         mDataBinding.smartLayout.setEnableLoadMore(false);
                     allActivitiesAdapter.replaceData(breakGoldenEggBeanList);
@@ -121,7 +125,7 @@ public class AllActivitiesActivity extends BaseActivity<ActivityCurrentActivitie
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 AllActivitiesBean allActivitiesBean = (AllActivitiesBean) adapter.getData().get(position);
                 Intent intent = new Intent(AllActivitiesActivity.this, MainActivity.class);
-                boolean ISCANCEL = Type.equals("2");
+                boolean ISCANCEL = shownType.equals("2");
                 if (Utils.isFastClick()) {
                     return;
                 } else {
@@ -136,7 +140,7 @@ public class AllActivitiesActivity extends BaseActivity<ActivityCurrentActivitie
                         startActivity(intent);
 
                     } else if (ds.equals("一键发圈")) {
-                        intent.putExtra("weburl", "http://www.shop-portal.example/wechat/smallShop/#/oneKeyCircle?type=0&ShopID=" + SYSBeanStore.loginInfo.getShopID() + "&ImageUrl=" + SYSBeanStore.loginInfo.getImageUrl() + "&UserName=" + SYSBeanStore.loginInfo.getUserName() + "&ISCANCEL=" + ISCANCEL + "&CompanyID=" + SYSBeanStore.loginInfo.getCompanyID() + "&UserID=" + SYSBeanStore.loginInfo.getUserID() + "&t=" + System.currentTimeMillis());
+                        intent.putExtra("weburl", "http://www.shop-portal.example/wechat/smallShop/#/oneKeyCircle?type=0&ShopID=" + SYSBeanStore.loginInfo.getShopID() + "&ImageUrl=" + Uri.encode(SYSBeanStore.loginInfo.getImageUrl()) + "&UserName=" + Uri.encode(SYSBeanStore.loginInfo.getUserName()) + "&ISCANCEL=" + ISCANCEL + "&CompanyID=" + SYSBeanStore.loginInfo.getCompanyID() + "&UserID=" + SYSBeanStore.loginInfo.getUserID() + "&t=" + System.currentTimeMillis());
                         startActivity(intent);
 
                     } else if (ds.equals("拼团活动")) {
@@ -188,6 +192,7 @@ public class AllActivitiesActivity extends BaseActivity<ActivityCurrentActivitie
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        mDataBinding.smartLayout.setEnableLoadMore(true);
         getFirstData();
     }
 }
