@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.RuntimeEnvironment.getApplication;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 4.4 / 12.1: the scanner decodes a QR picture handed in (the camera is a device) and returns its text. */
+/** The scanner decodes a QR picture handed in (the camera is a device) and returns its text. */
 public class QRScanActivityTest extends AppTestBase {
     private static final String[] PERMISSIONS = {Manifest.permission.CAMERA,
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};

@@ -53,7 +53,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.RuntimeEnvironment.getApplication;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 4.1–4.6 and 13.2–13.4: the H5 host, its JS bridge (called as the page calls it) and the requests it hands WeChat. */
+/** The H5 host, its JS bridge (called as the page calls it) and the requests it hands WeChat. */
 public class MainActivityTest extends AppTestBase {
     private static final String PAGE = "http://www.shop.example/wechat/smallShop/#/activityList?ShopID=S1001";
     /** What the app hands the WeChat SDK (the WeChat app is a host; with checkSignature the real SDK sends nothing). */

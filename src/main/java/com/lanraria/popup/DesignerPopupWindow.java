@@ -86,8 +86,8 @@ public class DesignerPopupWindow extends BasePopupWindow implements View.OnClick
         setWidth(DensityUtil.dip2px(338));
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setContentView(mBinding.getRoot());
-        // The static login cache may be empty here, so it is filled from the database first. Line
-        // 89 and initData() both dereference loginInfo and need it to be non-null.
+        // The static login cache may be empty here, so it is filled from the database first. The
+        // title below and initData() both dereference loginInfo and need it to be non-null.
         if (SYSBeanStore.loginInfo == null) {
             SYSBeanStore.loginInfo = DBManagerUtil.getLoginInfo();
         }

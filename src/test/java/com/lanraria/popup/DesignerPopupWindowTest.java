@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.RuntimeEnvironment.getApplication;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 8.4: the customer-service popup copies the service WeChat id and opens WeChat, or saves its QR image. */
+/** The customer-service popup copies the service WeChat id and opens WeChat, or saves its QR image. */
 public class DesignerPopupWindowTest extends AppTestBase {
 
     private static String clip() {

@@ -31,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Plays the WeChat app (a host): sends the app's wxapi.WXEntryActivity the reply Intent WeChat would send, built with
- * the SDK's own sender (shared/android-build RECIPE.md, "WeChat OpenSDK 6.8.0 findings").
+ * the SDK's own sender.
  */
 public final class WeChatApp {
     private WeChatApp() {

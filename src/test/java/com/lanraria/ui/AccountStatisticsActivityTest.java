@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 5.5 (fund statement and pending entries) and 5.6 (recharge through WeChat Pay). */
+/** The fund statement with its pending entries, and recharging through WeChat Pay. */
 public class AccountStatisticsActivityTest extends AppTestBase {
 
     @Test

@@ -19,7 +19,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 10.4: the user's favourite cases, each opening its case page; the empty view when there are none. */
+/** The user's favourite cases, each opening its case page; the empty view when there are none. */
 public class CaseCollectionCenterActivityTest extends AppTestBase {
 
     @Test

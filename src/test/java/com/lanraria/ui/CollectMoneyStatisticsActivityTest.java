@@ -24,7 +24,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.RuntimeEnvironment.getApplication;
 
-/** Job 5.3: sales of a period (this month from the home screen, then a range picked under 其他). */
+/** Sales of a period (this month from the home screen, then a range picked under 其他). */
 public class CollectMoneyStatisticsActivityTest extends AppTestBase {
 
     @Test

@@ -16,7 +16,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 6.4: the fan analysis of one day, its three groups, chart and comparison with the day before. */
+/** The fan analysis of one day, its three groups, chart and comparison with the day before. */
 public class FanAnalysisActivityTest extends AppTestBase {
 
     private void visit(String fan, int day, int hour) {

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 6.1 to 6.3: the fan list with its search and filters, a fan's detail page, picking SMS recipients. */
+/** The fan list with its search and filters, a fan's detail page, picking SMS recipients. */
 public class FansActivityTest extends AppTestBase {
 
     private static String count(ActivityFansListBinding b) {

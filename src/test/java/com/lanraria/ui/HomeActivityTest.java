@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.RuntimeEnvironment.getApplication;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 2.1 (tab shell by role) and 14.1 (the flagship notice decided by 920136). */
+/** The tab shell by role, and the flagship notice decided by 920136. */
 public class HomeActivityTest extends AppTestBase {
 
     @Before

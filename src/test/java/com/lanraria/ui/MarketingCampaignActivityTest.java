@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 3.11: the campaign catalogue (920204003) in its three groups; STATUS 1 and 2 (app too old) refuse with a message. */
+/** The campaign catalogue (920204003) in its three groups; STATUS 1 and 2 (app too old) refuse with a message. */
 public class MarketingCampaignActivityTest extends AppTestBase {
     private RecyclerView list;
 

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 7.9: buying an SMS package orders it through WeChat Pay; the stand-in keeps the order unpaid. */
+/** Buying an SMS package orders it through WeChat Pay; the stand-in keeps the order unpaid. */
 public class MessageBuyActivityTest extends AppTestBase {
 
     @Test

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 7.7 and 7.8: a group SMS to picked fans, with its counters, template and refusals. */
+/** A group SMS to picked fans, with its counters, template and refusals. */
 public class MessageSendActivityTest extends AppTestBase {
 
     private ActivityMessageSendBinding open() throws Exception {

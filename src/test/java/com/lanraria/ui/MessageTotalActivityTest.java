@@ -14,7 +14,7 @@ import org.robolectric.Shadows;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 7.1: the message centre's four rows with their latest text and unread count; opening a row clears it. */
+/** The message centre's four rows with their latest text and unread count; opening a row clears it. */
 public class MessageTotalActivityTest extends AppTestBase {
 
     @Test

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 3.1 on the "活动" screen opened from the home page: every tile opens its screen. */
+/** The "活动" screen opened from the home page: every tile opens its screen. */
 public class MoreActivitiesActivityTest extends AppTestBase {
 
     @Test

@@ -10,7 +10,7 @@ import org.robolectric.Robolectric;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 7.6: the three notification switches load from the stand-in and a toggle is stored there. */
+/** The three notification switches load from the stand-in and a toggle is stored there. */
 public class NoticeSetActivityTest extends AppTestBase {
 
     @Test

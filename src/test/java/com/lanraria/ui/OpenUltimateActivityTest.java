@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs 14.2 and 13.6: buying the flagship edition sends a WeChat pay request; billing is a host that answers unpaid,
+ * Buying the flagship edition sends a WeChat pay request; billing is a host that answers unpaid,
  * so the shop stays on its trial edition; a successful reply (handed in here as WeChat would) is acted on.
  */
 public class OpenUltimateActivityTest extends AppTestBase {

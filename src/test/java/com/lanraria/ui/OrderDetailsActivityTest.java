@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.RuntimeEnvironment.getApplication;
 
-/** Job 5.2: a bill's detail, opened with the billid extra as the profit list does. */
+/** A bill's detail, opened with the billid extra as the profit list does. */
 public class OrderDetailsActivityTest extends AppTestBase {
 
     @Test

@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 8.8: the older personal page opens with the login's data and clears the web cache. */
+/** The older personal page opens with the login's data and clears the web cache. */
 public class PersonalCenterActivityTest extends AppTestBase {
 
     @Test

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.RuntimeEnvironment.getApplication;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 5.9: the profit filter shows the range it was given, lets a day be picked and returns the new range. */
+/** The profit filter shows the range it was given, lets a day be picked and returns the new range. */
 public class ProfitFilterActivityTest extends AppTestBase {
 
     @Test

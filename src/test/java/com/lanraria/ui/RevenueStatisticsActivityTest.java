@@ -20,7 +20,7 @@ import java.util.Date;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 5.4: the day analysis (income of today, its make-up, fans compared with yesterday), then the month. */
+/** The day analysis (income of today, its make-up, fans compared with yesterday), then the month. */
 public class RevenueStatisticsActivityTest extends AppTestBase {
 
     @Test

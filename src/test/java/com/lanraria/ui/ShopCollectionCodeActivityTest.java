@@ -20,7 +20,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.RuntimeEnvironment.getApplication;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 9.4: the payment code registers its scene (920131), shows the code fetched for it and saves the card. */
+/** The payment code registers its scene (920131), shows the code fetched for it and saves the card. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShopCollectionCodeActivityTest extends AppTestBase {
 

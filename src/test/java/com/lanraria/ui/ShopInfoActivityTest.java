@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.RuntimeEnvironment.getApplication;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 9.2: the shop profile, opened from shop management, saves a picked region and address, or a photo of its WeChat code, through 920115. */
+/** The shop profile, opened from shop management, saves a picked region and address, or a photo of its WeChat code, through 920115. */
 public class ShopInfoActivityTest extends AppTestBase {
 
     private static void pick(String name) throws Exception {

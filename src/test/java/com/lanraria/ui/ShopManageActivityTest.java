@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 9.1 and 9.3: the shop management page with its validity line, and sharing the shop to a WeChat friend. */
+/** The shop management page with its validity line, and sharing the shop to a WeChat friend. */
 public class ShopManageActivityTest extends AppTestBase {
 
     private ShopManageActivity open() throws Exception {

@@ -47,7 +47,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.RuntimeEnvironment.getApplication;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1.1, 1.2 and 1.8: the start screen checks the version, then logs in on its own or opens the log-in screen. */
+/** The start screen checks the version, then logs in on its own or opens the log-in screen. */
 public class StartUpActivityTest extends AppTestBase {
 
     @Before

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.RuntimeEnvironment.getApplication;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 11.1: a campaign page asks for posters; the scene is registered, the code fetched and the poster saved. */
+/** A campaign page asks for posters; the scene is registered, the code fetched and the poster saved. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StorePosterActivityTest extends AppTestBase {
     /**

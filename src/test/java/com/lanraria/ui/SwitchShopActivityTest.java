@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 2.4: the user's shops are listed with the current one ticked; a pick switches the role and home follows. */
+/** The user's shops are listed with the current one ticked; a pick switches the role and home follows. */
 public class SwitchShopActivityTest extends AppTestBase {
 
     private SwitchShopActivity openList(Intent intent) throws Exception {

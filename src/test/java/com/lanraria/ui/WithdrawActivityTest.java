@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.RuntimeEnvironment.getApplication;
 
-/** Jobs 5.7 (withdraw the balance to WeChat) and 5.8 (withdrawal records and a record's detail). */
+/** Withdrawing the balance to WeChat, and the withdrawal records with a record's detail. */
 public class WithdrawActivityTest extends AppTestBase {
 
     @Test

@@ -20,7 +20,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 13.5: what WXEntryActivity hands on from WeChat's replies (the log-in flows use the allowed authorisation). */
+/** What WXEntryActivity hands on from WeChat's replies (the log-in flows use the allowed authorisation). */
 public class WXEntryActivityTest extends AppTestBase {
     private final List<Object> posted = new ArrayList<>();
 

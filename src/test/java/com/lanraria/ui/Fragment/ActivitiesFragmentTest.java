@@ -8,7 +8,7 @@ import com.lanraria.ui.MoreActivitiesActivityTest;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 3.1 on the home screen's second tab: every tile of the tools menu opens its screen. */
+/** The home screen's second tab: every tile of the tools menu opens its screen. */
 public class ActivitiesFragmentTest extends AppTestBase {
 
     @Test

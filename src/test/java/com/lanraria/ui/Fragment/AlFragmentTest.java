@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 10.1: the cases tab shows the case types as tabs and the cases; typing narrows the list after the pause. */
+/** The cases tab shows the case types as tabs and the cases; typing narrows the list after the pause. */
 public class AlFragmentTest extends AppTestBase {
 
     @Test
@@ -49,7 +49,7 @@ public class AlFragmentTest extends AppTestBase {
         assertEquals("餐饮", ((TextView) strip.getChildAt(0)).getText().toString());
         assertEquals("美业", ((TextView) strip.getChildAt(2)).getText().toString());
         assertEquals(10, cases.getData().size());      // first page of the shown cases (IsStop 1), all types
-        root.findViewById(R.id.tv_profit).performClick();                     // 我的收藏 → 10.4
+        root.findViewById(R.id.tv_profit).performClick();                     // 我的收藏
         assertEquals(CaseCollectionCenterActivity.class.getName(), nextStarted().getComponent().getClassName());
 
         ((EditText) root.findViewById(R.id.edt_Search)).setText("案例1");
@@ -66,7 +66,7 @@ public class AlFragmentTest extends AppTestBase {
         waitFor(() -> list.getChildCount() == 3);
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.tv_sticky).getVisibility());   // K001 is on top
         assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.tv_sticky).getVisibility());
-        list.getChildAt(1).performClick();                                   // a case opens its page (4.2)
+        list.getChildAt(1).performClick();                                   // a case opens its page
         Intent page = nextStarted();
         assertEquals(MainActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("案例详情", page.getStringExtra("title"));

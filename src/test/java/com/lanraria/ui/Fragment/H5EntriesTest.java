@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 4.7–4.11 (H5 features opened from their tiles with the login's parameters) and 12.1 (scan to redeem). */
+/** H5 features opened from their tiles with the login's parameters, and scanning to redeem. */
 public class H5EntriesTest extends AppTestBase {
     private static final String H5 = "/wechat/smallShop/#/";
     private HomeActivity home;

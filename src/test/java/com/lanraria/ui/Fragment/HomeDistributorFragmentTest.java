@@ -36,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.RuntimeEnvironment.getApplication;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 2.3 (the reseller's dashboard), 13.1 (sharing its coupons) and 14.3 (the reseller opens a shop of their own). */
+/** The reseller's dashboard, sharing its coupons, and the reseller opening a shop of their own. */
 public class HomeDistributorFragmentTest extends AppTestBase {
 
     private HomeActivity open() throws Exception {

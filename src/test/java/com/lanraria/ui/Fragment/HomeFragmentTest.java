@@ -19,7 +19,7 @@ import java.time.Duration;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 2.2: the shop owner's dashboard shows the stand-in's figures, activities strip, templates, fans and messages. */
+/** The shop owner's dashboard shows the stand-in's figures, activities strip, templates, fans and messages. */
 public class HomeFragmentTest extends AppTestBase {
 
     private FragmentHomeBinding open() throws Exception {

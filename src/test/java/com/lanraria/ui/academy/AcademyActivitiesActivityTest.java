@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 3.10: template types as tabs (9202010202), templates per type (92020603), a template's page and 创建活动. */
+/** Template types as tabs (9202010202), templates per type (92020603), a template's page and 创建活动. */
 public class AcademyActivitiesActivityTest extends AppTestBase {
 
     @Test

@@ -19,7 +19,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 10.2: one tab per case type; a tab's page lists the shown cases of that type. */
+/** One tab per case type; a tab's page lists the shown cases of that type. */
 public class AcademyCaseActivityTest extends AppTestBase {
 
     @Test
@@ -40,7 +40,7 @@ public class AcademyCaseActivityTest extends AppTestBase {
         assertEquals("[K003 美业, K006 美业, K009 美业, K012 美业]", ids.toString());
         assertEquals(2, pager.getCurrentItem());
 
-        ((Toolbar) screen.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_edit, 0);   // search icon → 10.3
+        ((Toolbar) screen.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_edit, 0);   // search icon
         assertEquals(AcademyCaseSearchActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }

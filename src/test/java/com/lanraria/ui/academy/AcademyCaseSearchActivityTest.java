@@ -27,7 +27,7 @@ import backend.Backend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 10.3: keyword search over all shown cases, with the keyword kept as a history chip. */
+/** Keyword search over all shown cases, with the keyword kept as a history chip. */
 public class AcademyCaseSearchActivityTest extends AppTestBase {
 
     @Test
@@ -48,7 +48,7 @@ public class AcademyCaseSearchActivityTest extends AppTestBase {
         assertEquals(View.GONE, screen.findViewById(R.id.ll_history).getVisibility());
         RecyclerView list = screen.findViewById(R.id.recycler);
         waitFor(() -> list.getChildCount() > 0);
-        list.getChildAt(0).performClick();                                   // a result opens its case page (4.2)
+        list.getChildAt(0).performClick();                                   // a result opens its case page
         assertTrue(nextStarted().getStringExtra("weburl").contains("h5/case?id=K001"));
 
         AcademyCaseSearchActivity again = Robolectric.buildActivity(AcademyCaseSearchActivity.class).setup().get();

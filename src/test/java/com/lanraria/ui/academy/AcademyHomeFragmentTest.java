@@ -22,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.RuntimeEnvironment.getApplication;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 10.5: the academy home, hosted in the home screen, shows the 920110 banner; its shortcuts open their screens. */
+/** The academy home, hosted in the home screen, shows the 920110 banner; its shortcuts open their screens. */
 public class AcademyHomeFragmentTest extends AppTestBase {
 
     @Test

@@ -11,7 +11,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 3.2: all the owner's activities by status (920204001), each opening its own H5 page. */
+/** All the owner's activities by status (920204001), each opening its own H5 page. */
 public class AllActivitiesActivityTest extends CampaignListTestBase {
     @Test
     public void listsAllActivitiesByStatusAndPagesEachTab() throws Exception {

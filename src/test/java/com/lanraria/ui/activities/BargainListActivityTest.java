@@ -2,7 +2,7 @@ package com.lanraria.ui.activities;
 
 import org.junit.Test;
 
-/** Job 3.3: the owner's bargain campaigns by status (920204179). */
+/** The owner's bargain campaigns by status (920204179). */
 public class BargainListActivityTest extends CampaignListTestBase {
     @Test
     public void listsBargainsByStatusAndOpensTheirPages() throws Exception {

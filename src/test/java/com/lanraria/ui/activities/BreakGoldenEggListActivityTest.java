@@ -2,7 +2,7 @@ package com.lanraria.ui.activities;
 
 import org.junit.Test;
 
-/** Job 3.8: the owner's golden-egg campaigns by status (920204240). */
+/** The owner's golden-egg campaigns by status (920204240). */
 public class BreakGoldenEggListActivityTest extends CampaignListTestBase {
     @Test
     public void listsGoldenEggsByStatusAndOpensTheirPages() throws Exception {

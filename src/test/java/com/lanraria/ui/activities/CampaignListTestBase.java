@@ -22,7 +22,7 @@ import java.util.function.Function;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The steps the campaign list screens (jobs 3.2–3.9) share: tabs by status, paging, a tapped row, the add button. */
+/** The steps the campaign list screens share: tabs by status, paging, a tapped row, the add button. */
 abstract class CampaignListTestBase extends AppTestBase {
     ActivityCurrentActivitiesListBinding b;
 

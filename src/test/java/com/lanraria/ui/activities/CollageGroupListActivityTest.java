@@ -2,7 +2,7 @@ package com.lanraria.ui.activities;
 
 import org.junit.Test;
 
-/** Job 3.4: the owner's group-buy campaigns by status (920204195). */
+/** The owner's group-buy campaigns by status (920204195). */
 public class CollageGroupListActivityTest extends CampaignListTestBase {
     @Test
     public void listsGroupBuysByStatusAndOpensTheirPages() throws Exception {

@@ -2,7 +2,7 @@ package com.lanraria.ui.activities;
 
 import org.junit.Test;
 
-/** Job 3.9: the owner's big-wheel campaigns by status (920204251). */
+/** The owner's big-wheel campaigns by status (920204251). */
 public class LargeTuretableLotteryActivityTest extends CampaignListTestBase {
     @Test
     public void listsWheelsByStatusAndOpensTheirPages() throws Exception {

@@ -2,7 +2,7 @@ package com.lanraria.ui.activities;
 
 import org.junit.Test;
 
-/** Job 3.7: the owner's recommend-a-friend campaigns by status (920204233). */
+/** The owner's recommend-a-friend campaigns by status (920204233). */
 public class RecommedGiftListActivityTest extends CampaignListTestBase {
     @Test
     public void listsGiftsByStatusAndOpensTheirPages() throws Exception {

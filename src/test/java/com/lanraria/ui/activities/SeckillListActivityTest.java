@@ -2,7 +2,7 @@ package com.lanraria.ui.activities;
 
 import org.junit.Test;
 
-/** Job 3.5: the owner's flash-sale campaigns by status (920204215). */
+/** The owner's flash-sale campaigns by status (920204215). */
 public class SeckillListActivityTest extends CampaignListTestBase {
     @Test
     public void listsFlashSalesByStatusAndOpensTheirPages() throws Exception {

@@ -9,7 +9,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 3.6: the owner's coupon campaigns by status (920204156). */
+/** The owner's coupon campaigns by status (920204156). */
 public class SendCouponListActivityTest extends CampaignListTestBase {
     @Test
     public void listsCouponsByStatusAndOpensTheirPages() throws Exception {

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** Job 5.1: the profit home shows the shop's totals and its orders grouped by day, by tab and search. */
+/** The profit home shows the shop's totals and its orders grouped by day, by tab and search. */
 public class IndexProfitHomeActivityTest extends AppTestBase {
 
     @Test

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1.3 (agreements), 1.5 (WeChat log-in) and 1.6 started from it (an unbound WeChat registers a phone). */
+/** The agreements, WeChat log-in, and registering a phone for an unbound WeChat started from it. */
 public class LoginActivityTest extends LoginFlowTestBase {
 
     @Test

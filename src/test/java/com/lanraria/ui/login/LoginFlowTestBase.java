@@ -30,7 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 abstract class LoginFlowTestBase extends AppTestBase {
     private final List<ActivityController<?>> opened = new ArrayList<>();
 
-    /** The start screen asked for it already (job 1.1). */
+    /** The start screen asked for it already. */
     @Before
     public void grantPhoneState() {
         shadowOf(getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);

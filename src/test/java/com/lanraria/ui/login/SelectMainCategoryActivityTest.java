@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1.7: after registration the new shop picks its main business category. */
+/** After registration the new shop picks its main business category. */
 public class SelectMainCategoryActivityTest extends LoginFlowTestBase {
 
     @Test

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.RuntimeEnvironment.getApplication;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1.4 (phone + SMS code) and, for an unknown phone, job 1.6 through the WeChat-binding offer. */
+/** Log-in by phone + SMS code and, for an unknown phone, registration through the WeChat-binding offer. */
 public class YzmActivityTest extends LoginFlowTestBase {
 
     /** LoginActivity's 手机号登录: the phone screen in log-in mode, the number typed, 获取验证码 tapped. */

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.RuntimeEnvironment.getApplication;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 8.5: the about screen shows the version and cache size and clears the cache after confirmation. */
+/** The about screen shows the version and cache size and clears the cache after confirmation. */
 public class MineAboutActivityTest extends AppTestBase {
 
     @Test

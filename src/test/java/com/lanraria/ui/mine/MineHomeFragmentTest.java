@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 8.1 and 8.7: the mine tab of the home screen, and logging out from it or, as a reseller, from 个人信息. */
+/** The mine tab of the home screen, and logging out from it or, as a reseller, from 个人信息. */
 public class MineHomeFragmentTest extends AppTestBase {
 
     private HomeActivity openMineTab() throws Exception {

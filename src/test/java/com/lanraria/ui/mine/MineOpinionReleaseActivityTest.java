@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 8.6: feedback is sent from the list screen, stored by 2100141 and listed again; empty feedback is refused. */
+/** Feedback is sent from the list screen, stored by 2100141 and listed again; empty feedback is refused. */
 public class MineOpinionReleaseActivityTest extends AppTestBase {
 
     @Test

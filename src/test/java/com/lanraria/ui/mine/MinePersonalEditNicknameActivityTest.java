@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** Job 8.3: the nickname is stored through 920105; a blank one is refused. */
+/** The nickname is stored through 920105; a blank one is refused. */
 public class MinePersonalEditNicknameActivityTest extends AppTestBase {
 
     private MinePersonalEditNicknameActivity saveAs(String name) throws Exception {

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.RuntimeEnvironment.getApplication;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 8.2: a picture picked from the gallery or taken with the camera is cropped, uploaded, and its address stored as the user's image. */
+/** A picture picked from the gallery or taken with the camera is cropped, uploaded, and its address stored as the user's image. */
 public class MinePersonalInfoActivityTest extends AppTestBase {
     private static final byte[] PICTURE = {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n', 1, 2, 3, 4};
 

@@ -16,7 +16,7 @@ import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 7.2: account notices, paged; a notice opens its bill. */
+/** Account notices, paged; a notice opens its bill. */
 public class AccontNoticeActivityTest extends AppTestBase {
 
     @Test

@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 7.3: the fans' news feed, paged; a line opens that fan's detail page. */
+/** The fans' news feed, paged; a line opens that fan's detail page. */
 public class FansNewsListActivityTest extends AppTestBase {
 
     @Test

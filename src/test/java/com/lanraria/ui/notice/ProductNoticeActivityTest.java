@@ -10,7 +10,7 @@ import org.robolectric.Robolectric;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** Job 7.4: product news, newest first; a read-only list. */
+/** Product news, newest first; a read-only list. */
 public class ProductNoticeActivityTest extends AppTestBase {
 
     @Test

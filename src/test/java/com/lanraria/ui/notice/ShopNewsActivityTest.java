@@ -12,7 +12,7 @@ import org.robolectric.Robolectric;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 7.5: shop messages; one that names a template opens that template's page. */
+/** Shop messages; one that names a template opens that template's page. */
 public class ShopNewsActivityTest extends AppTestBase {
 
     @Test
