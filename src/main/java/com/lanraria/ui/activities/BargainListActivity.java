@@ -52,7 +52,7 @@ public class BargainListActivity extends BaseActivity<ActivityCurrentActivitiesL
         which = getIntent().getIntExtra("BUNDLE_TYPE", 1);
         mDataBinding.setListener(this);
         setTitle("砍价活动");
-        ((ActivityCurrentActivitiesListBinding) mDataBinding).tvBtn.setText("添加砍价活动");
+        mDataBinding.tvBtn.setText("添加砍价活动");
         // initView must run first. The observer added in initData writes to bargainAdapter, and
         // the first request starts at the end of initData.
         initView();
@@ -69,8 +69,8 @@ public class BargainListActivity extends BaseActivity<ActivityCurrentActivitiesL
                 // Every response, failed or not, stops the progress and the refresh/load
                 // animations. The flag tells the layout whether the load succeeded.
                 hideProgress();
-                ((ActivityCurrentActivitiesListBinding) mDataBinding).smartLayout.finishRefresh(response == LoadState.LOADSUCCESS);
-                ((ActivityCurrentActivitiesListBinding) mDataBinding).smartLayout.finishLoadMore(response == LoadState.LOADSUCCESS);
+                mDataBinding.smartLayout.finishRefresh(response == LoadState.LOADSUCCESS);
+                mDataBinding.smartLayout.finishLoadMore(response == LoadState.LOADSUCCESS);
                 // On failure the adapter keeps its old rows, and only the empty-state switch below
                 // runs.
                 if (response == LoadState.LOADSUCCESS) {
@@ -81,10 +81,10 @@ public class BargainListActivity extends BaseActivity<ActivityCurrentActivitiesL
                     shownType = Type;
                     // Page 1 scrolls back to the top, for example after a tab switch.
                     if (pageInfo.getPN() == 1)
-                        ((ActivityCurrentActivitiesListBinding) mDataBinding).recycler.scrollToPosition(0);
+                        mDataBinding.recycler.scrollToPosition(0);
                     //结束加载
                     if (pageInfo.getTotalNumber() <= breakGoldenEggBeanList.size()) {
-                        ((ActivityCurrentActivitiesListBinding) mDataBinding).smartLayout.setEnableLoadMore(false);
+                        mDataBinding.smartLayout.setEnableLoadMore(false);
                     }
                     // Once the total is reached, load-more is switched off above. With a total of
                     // 23, 20 rows keep it on and 23 rows turn it off. A tab switch or a pull
@@ -93,11 +93,11 @@ public class BargainListActivity extends BaseActivity<ActivityCurrentActivitiesL
                 }
                 //判断适配器的数据是否为空，修改图片显示
                 if (bargainAdapter.getData().size() == 0) {
-                    ((ActivityCurrentActivitiesListBinding) mDataBinding).recycler.setVisibility(View.GONE);
-                    ((ActivityCurrentActivitiesListBinding) mDataBinding).llNoMyActivityTemplate.setVisibility(View.VISIBLE);
+                    mDataBinding.recycler.setVisibility(View.GONE);
+                    mDataBinding.llNoMyActivityTemplate.setVisibility(View.VISIBLE);
                 } else {
-                    ((ActivityCurrentActivitiesListBinding) mDataBinding).recycler.setVisibility(View.VISIBLE);
-                    ((ActivityCurrentActivitiesListBinding) mDataBinding).llNoMyActivityTemplate.setVisibility(View.GONE);
+                    mDataBinding.recycler.setVisibility(View.VISIBLE);
+                    mDataBinding.llNoMyActivityTemplate.setVisibility(View.GONE);
                 }
             }
         });
@@ -115,19 +115,19 @@ public class BargainListActivity extends BaseActivity<ActivityCurrentActivitiesL
     }
 
     private void initView() {
-        ((ActivityCurrentActivitiesListBinding) mDataBinding).tabLayout
-                .addTab(((ActivityCurrentActivitiesListBinding) mDataBinding).tabLayout.newTab().setText(Utils.getContent("进行中")).setTag(0));
-        ((ActivityCurrentActivitiesListBinding) mDataBinding).tabLayout
-                .addTab(((ActivityCurrentActivitiesListBinding) mDataBinding).tabLayout.newTab().setText(Utils.getContent("未开始")).setTag(1));
-        ((ActivityCurrentActivitiesListBinding) mDataBinding).tabLayout
-                .addTab(((ActivityCurrentActivitiesListBinding) mDataBinding).tabLayout.newTab().setText(Utils.getContent("已结束")).setTag(2));
-        ((ActivityCurrentActivitiesListBinding) mDataBinding).tabLayout.setOnTabSelectedListener(new XTabLayout.OnTabSelectedListener() {
+        mDataBinding.tabLayout
+                .addTab(mDataBinding.tabLayout.newTab().setText(Utils.getContent("进行中")).setTag(0));
+        mDataBinding.tabLayout
+                .addTab(mDataBinding.tabLayout.newTab().setText(Utils.getContent("未开始")).setTag(1));
+        mDataBinding.tabLayout
+                .addTab(mDataBinding.tabLayout.newTab().setText(Utils.getContent("已结束")).setTag(2));
+        mDataBinding.tabLayout.setOnTabSelectedListener(new XTabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(XTabLayout.Tab tab) {
                 // Tab tags are the ints 0, 1 and 2, and they become the "0"/"1"/"2" strings that
                 // Type holds.
                 Type = Utils.getContent(tab.getTag());
-                ((ActivityCurrentActivitiesListBinding) mDataBinding).smartLayout.setEnableLoadMore(true);
+                mDataBinding.smartLayout.setEnableLoadMore(true);
                 // Load-more is re-enabled first because the previous tab may have used it up. The
                 // new tab then starts again from page 1.
                 getFirstData();
@@ -193,7 +193,7 @@ public class BargainListActivity extends BaseActivity<ActivityCurrentActivitiesL
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // A pull refresh behaves exactly like the first load of the current tab.
-        ((ActivityCurrentActivitiesListBinding) mDataBinding).smartLayout.setEnableLoadMore(true);
+        mDataBinding.smartLayout.setEnableLoadMore(true);
         getFirstData();
     }
 

@@ -52,7 +52,7 @@ public class BreakGoldenEggListActivity extends BaseActivity<ActivityCurrentActi
         which = getIntent().getIntExtra("BUNDLE_TYPE", 1);
         mDataBinding.setListener(this);
         setTitle("砸金蛋活动");
-        ((ActivityCurrentActivitiesListBinding) mDataBinding).tvBtn.setText("添加砸金蛋活动");
+        mDataBinding.tvBtn.setText("添加砸金蛋活动");
         // The adapter is created in initView, so it must exist before initData registers the
         // observer and fires the first request.
         initView();
@@ -69,8 +69,8 @@ public class BreakGoldenEggListActivity extends BaseActivity<ActivityCurrentActi
                 // Any response, including a failure, ends the progress and the refresh/load
                 // animations. The boolean reports success to the refresh layout.
                 hideProgress();
-                ((ActivityCurrentActivitiesListBinding) mDataBinding).smartLayout.finishRefresh(response == LoadState.LOADSUCCESS);
-                ((ActivityCurrentActivitiesListBinding) mDataBinding).smartLayout.finishLoadMore(response == LoadState.LOADSUCCESS);
+                mDataBinding.smartLayout.finishRefresh(response == LoadState.LOADSUCCESS);
+                mDataBinding.smartLayout.finishLoadMore(response == LoadState.LOADSUCCESS);
                 // A failed load leaves the adapter untouched, so only the empty-view check below
                 // applies.
                 if (response == LoadState.LOADSUCCESS) {
@@ -82,10 +82,10 @@ public class BreakGoldenEggListActivity extends BaseActivity<ActivityCurrentActi
                     // Returning to page 1, as a refresh or tab switch does, scrolls the list to
                     // the top.
                     if (pageInfo.getPN() == 1)
-                        ((ActivityCurrentActivitiesListBinding) mDataBinding).recycler.scrollToPosition(0);
+                        mDataBinding.recycler.scrollToPosition(0);
                     //结束加载
                     if (pageInfo.getTotalNumber() <= breakGoldenEggBeanList.size()) {
-                        ((ActivityCurrentActivitiesListBinding) mDataBinding).smartLayout.setEnableLoadMore(false);
+                        mDataBinding.smartLayout.setEnableLoadMore(false);
                     }
                     // Load-more was disabled above once the rows reach the total. With a total of
                     // 12, 10 rows leave it on and 12 turn it off. A tab switch re-enables it.
@@ -93,11 +93,11 @@ public class BreakGoldenEggListActivity extends BaseActivity<ActivityCurrentActi
                 }
                 //判断适配器的数据是否为空，修改图片显示
                 if (goldenEggAdapter.getData().size() == 0) {
-                    ((ActivityCurrentActivitiesListBinding) mDataBinding).recycler.setVisibility(View.GONE);
-                    ((ActivityCurrentActivitiesListBinding) mDataBinding).llNoMyActivityTemplate.setVisibility(View.VISIBLE);
+                    mDataBinding.recycler.setVisibility(View.GONE);
+                    mDataBinding.llNoMyActivityTemplate.setVisibility(View.VISIBLE);
                 } else {
-                    ((ActivityCurrentActivitiesListBinding) mDataBinding).recycler.setVisibility(View.VISIBLE);
-                    ((ActivityCurrentActivitiesListBinding) mDataBinding).llNoMyActivityTemplate.setVisibility(View.GONE);
+                    mDataBinding.recycler.setVisibility(View.VISIBLE);
+                    mDataBinding.llNoMyActivityTemplate.setVisibility(View.GONE);
                 }
             }
         });
@@ -116,19 +116,19 @@ public class BreakGoldenEggListActivity extends BaseActivity<ActivityCurrentActi
     }
 
     private void initView() {
-        ((ActivityCurrentActivitiesListBinding) mDataBinding).tabLayout
-                .addTab(((ActivityCurrentActivitiesListBinding) mDataBinding).tabLayout.newTab().setText(Utils.getContent("进行中")).setTag(0));
-        ((ActivityCurrentActivitiesListBinding) mDataBinding).tabLayout
-                .addTab(((ActivityCurrentActivitiesListBinding) mDataBinding).tabLayout.newTab().setText(Utils.getContent("未开始")).setTag(1));
-        ((ActivityCurrentActivitiesListBinding) mDataBinding).tabLayout
-                .addTab(((ActivityCurrentActivitiesListBinding) mDataBinding).tabLayout.newTab().setText(Utils.getContent("已结束")).setTag(2));
-        ((ActivityCurrentActivitiesListBinding) mDataBinding).tabLayout.setOnTabSelectedListener(new XTabLayout.OnTabSelectedListener() {
+        mDataBinding.tabLayout
+                .addTab(mDataBinding.tabLayout.newTab().setText(Utils.getContent("进行中")).setTag(0));
+        mDataBinding.tabLayout
+                .addTab(mDataBinding.tabLayout.newTab().setText(Utils.getContent("未开始")).setTag(1));
+        mDataBinding.tabLayout
+                .addTab(mDataBinding.tabLayout.newTab().setText(Utils.getContent("已结束")).setTag(2));
+        mDataBinding.tabLayout.setOnTabSelectedListener(new XTabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(XTabLayout.Tab tab) {
                 // Tabs were tagged with the ints 0, 1 and 2. They are turned into the string codes
                 // kept in Type.
                 Type = Utils.getContent(tab.getTag());
-                ((ActivityCurrentActivitiesListBinding) mDataBinding).smartLayout.setEnableLoadMore(true);
+                mDataBinding.smartLayout.setEnableLoadMore(true);
                 // Load-more is re-enabled beforehand, since the tab left behind may have switched
                 // it off at its last page.
                 getFirstData();
@@ -194,7 +194,7 @@ public class BreakGoldenEggListActivity extends BaseActivity<ActivityCurrentActi
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // A pull refresh reloads the current tab from its first page, the same as opening it.
-        ((ActivityCurrentActivitiesListBinding) mDataBinding).smartLayout.setEnableLoadMore(true);
+        mDataBinding.smartLayout.setEnableLoadMore(true);
         getFirstData();
     }
 
