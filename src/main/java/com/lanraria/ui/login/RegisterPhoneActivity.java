@@ -41,18 +41,18 @@ public class RegisterPhoneActivity extends BaseActivity<ActivityRegisterBinding>
         // mode forwards null under "refresh_token".
         which = getIntent().getIntExtra("BUNDLE_REGISETER_IN",-1);
         if(which == 276){
-            ((ActivityRegisterBinding)mDataBinding).tvTitles.setText("登录/注册");
+            mDataBinding.tvTitles.setText("登录/注册");
         }else if(which == 277){
-            ((ActivityRegisterBinding)mDataBinding).tvTitles.setText("绑定手机号");
+            mDataBinding.tvTitles.setText("绑定手机号");
             refresh_token = getIntent().getStringExtra("refresh_token");
         }
         // The watcher is attached here, before focus and keyboard, so every character typed from
         // the start updates the button background.
         initView();
-        ((ActivityRegisterBinding)mDataBinding).editPhone.setFocusable(true);
-        ((ActivityRegisterBinding)mDataBinding).editPhone.setFocusableInTouchMode(true);
-        ((ActivityRegisterBinding)mDataBinding).editPhone.requestFocus();
-        KeyboardUtil.showKeyboard(this, ((ActivityRegisterBinding)mDataBinding).editPhone);
+        mDataBinding.editPhone.setFocusable(true);
+        mDataBinding.editPhone.setFocusableInTouchMode(true);
+        mDataBinding.editPhone.requestFocus();
+        KeyboardUtil.showKeyboard(this, mDataBinding.editPhone);
     }
 
     private void initView() {
@@ -69,17 +69,17 @@ public class RegisterPhoneActivity extends BaseActivity<ActivityRegisterBinding>
 
             @Override
             public void afterTextChanged(Editable s) {
-                phoneNumber = ((ActivityRegisterBinding)mDataBinding).editPhone.getText().toString();
+                phoneNumber = mDataBinding.editPhone.getText().toString();
                 // Only the look of rtvYzm changes here. onClick does its own length checks and
                 // does not depend on this state.
-                if (Utils.getContent(((ActivityRegisterBinding)mDataBinding).editPhone.getText().toString()).length()==11) {
-                    ((ActivityRegisterBinding)mDataBinding).rtvYzm.setBackgroundResource(R.drawable.shape_btn_click);
+                if (Utils.getContent(mDataBinding.editPhone.getText().toString()).length()==11) {
+                    mDataBinding.rtvYzm.setBackgroundResource(R.drawable.shape_btn_click);
                 }else {
-                    ((ActivityRegisterBinding)mDataBinding).rtvYzm.setBackgroundResource(R.drawable.shape_btn_noclick);
+                    mDataBinding.rtvYzm.setBackgroundResource(R.drawable.shape_btn_noclick);
                 }
             }
         };
-        ((ActivityRegisterBinding)mDataBinding).editPhone.addTextChangedListener(phoneTextWatcher);
+        mDataBinding.editPhone.addTextChangedListener(phoneTextWatcher);
     }
 
     @Override
@@ -96,17 +96,17 @@ public class RegisterPhoneActivity extends BaseActivity<ActivityRegisterBinding>
 
                 // A 5- or 11-character value both proceed. YzmActivity skips the automatic code
                 // request when the number has exactly 5 characters.
-                if(Utils.getContent(((ActivityRegisterBinding)mDataBinding).editPhone.getText().toString()).length()==5){
+                if(Utils.getContent(mDataBinding.editPhone.getText().toString()).length()==5){
                     Intent intent = new Intent(this, YzmActivity.class);
                     // The raw EditText text is sent, not the Utils.getContent result that was
                     // measured.
-                    intent.putExtra("phoneNum", ((ActivityRegisterBinding)mDataBinding).editPhone.getText().toString());
+                    intent.putExtra("phoneNum", mDataBinding.editPhone.getText().toString());
                     intent.putExtra("BUNDLE_REGISETER_IN", which);
                     intent.putExtra("refresh_token", refresh_token);
                     startActivity(intent);
-                }else if(Utils.getContent(((ActivityRegisterBinding)mDataBinding).editPhone.getText().toString()).length()==11){
+                }else if(Utils.getContent(mDataBinding.editPhone.getText().toString()).length()==11){
                     Intent intent = new Intent(this, YzmActivity.class);
-                    intent.putExtra("phoneNum", ((ActivityRegisterBinding)mDataBinding).editPhone.getText().toString());
+                    intent.putExtra("phoneNum", mDataBinding.editPhone.getText().toString());
                     intent.putExtra("BUNDLE_REGISETER_IN", which);
                     intent.putExtra("refresh_token", refresh_token);
                     startActivity(intent);

@@ -71,9 +71,9 @@ public class SelectMainCategoryActivity extends BaseActivity<ActivitySelectMainC
         // INVISIBLE rather than GONE keeps the toolbar's space, so the layout does not shift
         // between modes.
         if (which==1){
-            ((ActivitySelectMainCategoryBinding)mDataBinding).toolbar.setVisibility(View.VISIBLE);
+            mDataBinding.toolbar.setVisibility(View.VISIBLE);
         }else {
-            ((ActivitySelectMainCategoryBinding)mDataBinding).toolbar.setVisibility(View.INVISIBLE);
+            mDataBinding.toolbar.setVisibility(View.INVISIBLE);
         }
         selectMainCategoryListAdapter = new SelectMainCategoryListAdapter(this);
         // The span count of 4 must match the first SpacesItemDecoration argument, or the spacing
@@ -84,9 +84,9 @@ public class SelectMainCategoryActivity extends BaseActivity<ActivitySelectMainC
         mMap.put("bottom_space", 15);
         mMap.put("left_space", 15);
         mMap.put("right_space", 15);
-        ((ActivitySelectMainCategoryBinding)mDataBinding).recycler.addItemDecoration(new SpacesItemDecoration(4, mMap, false));
-        ((ActivitySelectMainCategoryBinding)mDataBinding).recycler.setLayoutManager(gridLayoutManager);
-        ((ActivitySelectMainCategoryBinding)mDataBinding).recycler.setAdapter(selectMainCategoryListAdapter);
+        mDataBinding.recycler.addItemDecoration(new SpacesItemDecoration(4, mMap, false));
+        mDataBinding.recycler.setLayoutManager(gridLayoutManager);
+        mDataBinding.recycler.setAdapter(selectMainCategoryListAdapter);
         selectMainCategoryListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {

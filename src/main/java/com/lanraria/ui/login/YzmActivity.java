@@ -102,7 +102,7 @@ public class YzmActivity extends BaseActivity<ActivityYzmBinding> {
                     // re-enables the code input. Choice 2 starts WeChat authorisation, and onEvent
                     // picks up the result.
                     if (value == 1) {
-                        ((ActivityYzmBinding) mDataBinding).verificationCodeInput.setEnabled(true);
+                        mDataBinding.verificationCodeInput.setEnabled(true);
                         tipDialogOne = new TipDialogOne(YzmActivity.this,0);
                         tipDialogOne.show();
                         tipDialogOne.setOnCompleteListener(new TipDialogOne.OnDetermineListener() {
@@ -111,7 +111,7 @@ public class YzmActivity extends BaseActivity<ActivityYzmBinding> {
                                 switch (which){
                                     case 1:
                                         tipDialogOne.dismiss();
-                                        ((ActivityYzmBinding) mDataBinding).verificationCodeInput.setEnabled(true);
+                                        mDataBinding.verificationCodeInput.setEnabled(true);
                                         break;
                                     case 2:
                                         sendWx("WX_STATE_PHONE_TO_WX_LOGIN_CALLBACK");
@@ -137,7 +137,7 @@ public class YzmActivity extends BaseActivity<ActivityYzmBinding> {
                         }
                     }
                 } else {
-                    ((ActivityYzmBinding) mDataBinding).verificationCodeInput.setEnabled(true);
+                    mDataBinding.verificationCodeInput.setEnabled(true);
                 }
             }
         });
@@ -170,7 +170,7 @@ public class YzmActivity extends BaseActivity<ActivityYzmBinding> {
                 if (loadState == LoadState.LOADSUCCESS) {
                     // Each successful code request builds a fresh 60-second countdown on tvYzm,
                     // restarting the timer.
-                    CountDownUtil mCountDownUtils = new CountDownUtil(((ActivityYzmBinding) mDataBinding).tvYzm);
+                    CountDownUtil mCountDownUtils = new CountDownUtil(mDataBinding.tvYzm);
                     mCountDownUtils.setCountDownMillis(60000L) // 倒计时时间 60秒
                             .setCountDownColor(R.color.count_down_click, R.color.count_down_normal) // 设置倒计时点击后和正常的颜色
                             .setOnClickListener(new View.OnClickListener() {
@@ -200,17 +200,17 @@ public class YzmActivity extends BaseActivity<ActivityYzmBinding> {
                     }
                 } else {
                     hideProgress();
-                    ((ActivityYzmBinding) mDataBinding).verificationCodeInput.setEnabled(true);
+                    mDataBinding.verificationCodeInput.setEnabled(true);
                 }
             }
         });
     }
 
     private void initView() {
-        ((ActivityYzmBinding) mDataBinding).tvContent.setText("已向" + phoneNum + "发送验证码");
+        mDataBinding.tvContent.setText("已向" + phoneNum + "发送验证码");
         viewModel = ViewModelProviders.of(this).get(LoginModel.class);
         getLifecycle().addObserver(new BaseLifecycleObserver(this).setRepository(viewModel.getRepository()));
-        ((ActivityYzmBinding) mDataBinding).verificationCodeInput.setOnCompleteListener(new VerificationCodeInput.Listener() {
+        mDataBinding.verificationCodeInput.setOnCompleteListener(new VerificationCodeInput.Listener() {
             @Override
             public void onComplete(String content) {
                 // Stored in a field because the verification observer and onEvent reuse it for the
@@ -220,7 +220,7 @@ public class YzmActivity extends BaseActivity<ActivityYzmBinding> {
                 checkVerifitionCode(phoneNum, YzmNum);
             }
         });
-        CountDownUtil mCountDownUtils = new CountDownUtil(((ActivityYzmBinding) mDataBinding).tvYzm);
+        CountDownUtil mCountDownUtils = new CountDownUtil(mDataBinding.tvYzm);
         mCountDownUtils.setCountDownMillis(60000L) // 倒计时时间 60秒
                 .setCountDownColor(R.color.count_down_click, R.color.count_down_normal) // 设置倒计时点击后和正常的颜色
                 .setOnClickListener(new View.OnClickListener() {
@@ -242,7 +242,7 @@ public class YzmActivity extends BaseActivity<ActivityYzmBinding> {
         super.onClick(v);
         switch (v.getId()) {
             case R.id.tv_yzm:
-                ((ActivityYzmBinding) mDataBinding).verificationCodeInput.setEnabled(true);
+                mDataBinding.verificationCodeInput.setEnabled(true);
                 break;
         }
     }
