@@ -41,19 +41,19 @@ public class SubmitCancelDialog extends BaseDialog<DialogSubmitCancelBinding> {
 
     protected void init() {
         mBinding.setOnClick(this);
-        ((DialogSubmitCancelBinding) mBinding).tvDescribe.setText(Utils.getContent(desc));
+        mBinding.tvDescribe.setText(Utils.getContent(desc));
     }
 
     public void setSubmit(String text) {
-        ((DialogSubmitCancelBinding) mBinding).tvSubmit.setText(text);
+        mBinding.tvSubmit.setText(text);
     }
 
     public void setCancel(String text) {
-        ((DialogSubmitCancelBinding) mBinding).tvCancel.setText(text);
+        mBinding.tvCancel.setText(text);
     }
 
     public void setTitle(String text) {
-        ((DialogSubmitCancelBinding) mBinding).tvTitle.setText(text);
+        mBinding.tvTitle.setText(text);
     }
 
     @Override
