@@ -263,7 +263,7 @@ public class ActivityActivitiesListOnekeyCircleBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityActivitiesListOnekeyCircleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityActivitiesListOnekeyCircleBinding) DataBindingUtil.<ActivityActivitiesListOnekeyCircleBinding>inflate(inflater, R.layout.activity_activities_list_onekey_circle, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityActivitiesListOnekeyCircleBinding>inflate(inflater, R.layout.activity_activities_list_onekey_circle, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -279,7 +279,7 @@ public class ActivityActivitiesTemplateListBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityActivitiesTemplateListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityActivitiesTemplateListBinding) DataBindingUtil.<ActivityActivitiesTemplateListBinding>inflate(inflater, R.layout.activity_activities_template_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityActivitiesTemplateListBinding>inflate(inflater, R.layout.activity_activities_template_list, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

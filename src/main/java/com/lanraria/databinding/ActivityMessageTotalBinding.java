@@ -255,7 +255,7 @@ public class ActivityMessageTotalBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityMessageTotalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityMessageTotalBinding) DataBindingUtil.<ActivityMessageTotalBinding>inflate(inflater, R.layout.activity_message_total, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityMessageTotalBinding>inflate(inflater, R.layout.activity_message_total, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

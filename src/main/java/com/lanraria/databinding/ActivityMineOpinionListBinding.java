@@ -250,7 +250,7 @@ public class ActivityMineOpinionListBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityMineOpinionListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityMineOpinionListBinding) DataBindingUtil.<ActivityMineOpinionListBinding>inflate(inflater, R.layout.activity_mine_opinion_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityMineOpinionListBinding>inflate(inflater, R.layout.activity_mine_opinion_list, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -78,7 +78,7 @@ public class ActivityMineOpinionReleaseBinding extends ViewDataBinding {
 
                     // Setting the field fires onChangeActivityOpinion, which marks flag 0x1 and
                     // schedules a rebind of edYj.
-                    activityOpinion.set(((String) (callbackArg_0)));
+                    activityOpinion.set(callbackArg_0);
                 }
             }
         }
@@ -108,7 +108,7 @@ public class ActivityMineOpinionReleaseBinding extends ViewDataBinding {
                 activityPhoneJavaLangObjectNull = (activityPhone) != (null);
                 if (activityPhoneJavaLangObjectNull) {
 
-                    activityPhone.set(((String) (callbackArg_0)));
+                    activityPhone.set(callbackArg_0);
                 }
             }
         }

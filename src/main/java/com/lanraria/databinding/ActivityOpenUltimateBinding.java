@@ -185,7 +185,7 @@ public class ActivityOpenUltimateBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityOpenUltimateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityOpenUltimateBinding) DataBindingUtil.<ActivityOpenUltimateBinding>inflate(inflater, R.layout.activity_open_ultimate, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityOpenUltimateBinding>inflate(inflater, R.layout.activity_open_ultimate, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

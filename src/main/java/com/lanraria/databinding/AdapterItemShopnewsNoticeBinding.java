@@ -153,7 +153,7 @@ public class AdapterItemShopnewsNoticeBinding extends ViewDataBinding  {
     }
     @NonNull
     public static AdapterItemShopnewsNoticeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (AdapterItemShopnewsNoticeBinding)DataBindingUtil.<AdapterItemShopnewsNoticeBinding>inflate(inflater, R.layout.adapter_item_shopnews_notice, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<AdapterItemShopnewsNoticeBinding>inflate(inflater, R.layout.adapter_item_shopnews_notice, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static AdapterItemShopnewsNoticeBinding inflate(@NonNull LayoutInflater inflater) {

@@ -161,7 +161,7 @@ public class AdapterItemUnaccountddetailBinding extends ViewDataBinding  {
     }
     @NonNull
     public static AdapterItemUnaccountddetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (AdapterItemUnaccountddetailBinding)DataBindingUtil.<AdapterItemUnaccountddetailBinding>inflate(inflater, R.layout.adapter_item_unaccountddetail, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<AdapterItemUnaccountddetailBinding>inflate(inflater, R.layout.adapter_item_unaccountddetail, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static AdapterItemUnaccountddetailBinding inflate(@NonNull LayoutInflater inflater) {

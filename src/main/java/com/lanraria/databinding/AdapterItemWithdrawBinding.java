@@ -174,7 +174,7 @@ public class AdapterItemWithdrawBinding extends ViewDataBinding  {
     }
     @NonNull
     public static AdapterItemWithdrawBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (AdapterItemWithdrawBinding)DataBindingUtil.<AdapterItemWithdrawBinding>inflate(inflater, R.layout.adapter_item_withdraw, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<AdapterItemWithdrawBinding>inflate(inflater, R.layout.adapter_item_withdraw, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static AdapterItemWithdrawBinding inflate(@NonNull LayoutInflater inflater) {

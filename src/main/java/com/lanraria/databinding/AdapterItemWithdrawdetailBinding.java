@@ -166,7 +166,7 @@ public class AdapterItemWithdrawdetailBinding extends ViewDataBinding  {
     }
     @NonNull
     public static AdapterItemWithdrawdetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (AdapterItemWithdrawdetailBinding)DataBindingUtil.<AdapterItemWithdrawdetailBinding>inflate(inflater, R.layout.adapter_item_withdrawdetail, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<AdapterItemWithdrawdetailBinding>inflate(inflater, R.layout.adapter_item_withdrawdetail, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static AdapterItemWithdrawdetailBinding inflate(@NonNull LayoutInflater inflater) {

@@ -492,7 +492,7 @@ public class FragmentHomeHdBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentHomeHdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentHomeHdBinding) DataBindingUtil.<FragmentHomeHdBinding>inflate(inflater, R.layout.fragment_home_hd, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentHomeHdBinding>inflate(inflater, R.layout.fragment_home_hd, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

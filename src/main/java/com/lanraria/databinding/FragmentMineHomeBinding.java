@@ -176,7 +176,7 @@ public class FragmentMineHomeBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentMineHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentMineHomeBinding) DataBindingUtil.<FragmentMineHomeBinding>inflate(inflater, R.layout.fragment_mine_home, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentMineHomeBinding>inflate(inflater, R.layout.fragment_mine_home, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

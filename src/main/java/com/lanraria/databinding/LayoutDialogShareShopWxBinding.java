@@ -161,7 +161,7 @@ public class LayoutDialogShareShopWxBinding extends ViewDataBinding {
     }
     @NonNull
     public static LayoutDialogShareShopWxBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (LayoutDialogShareShopWxBinding)DataBindingUtil.<LayoutDialogShareShopWxBinding>inflate(inflater, com.lanraria.R.layout.layout_dialog_share_shop_wx, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<LayoutDialogShareShopWxBinding>inflate(inflater, com.lanraria.R.layout.layout_dialog_share_shop_wx, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static LayoutDialogShareShopWxBinding inflate(@NonNull LayoutInflater inflater) {

@@ -160,7 +160,7 @@ public class LayoutDialogShareWxBinding extends ViewDataBinding {
     }
     @NonNull
     public static LayoutDialogShareWxBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (LayoutDialogShareWxBinding)DataBindingUtil.<LayoutDialogShareWxBinding>inflate(inflater, com.lanraria.R.layout.layout_dialog_share_wx, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<LayoutDialogShareWxBinding>inflate(inflater, com.lanraria.R.layout.layout_dialog_share_wx, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static LayoutDialogShareWxBinding inflate(@NonNull LayoutInflater inflater) {

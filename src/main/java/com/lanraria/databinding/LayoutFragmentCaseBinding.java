@@ -303,7 +303,7 @@ public class LayoutFragmentCaseBinding extends ViewDataBinding {
     }
     @NonNull
     public static LayoutFragmentCaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (LayoutFragmentCaseBinding)DataBindingUtil.<LayoutFragmentCaseBinding>inflate(inflater, com.lanraria.R.layout.layout_fragment_case, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<LayoutFragmentCaseBinding>inflate(inflater, com.lanraria.R.layout.layout_fragment_case, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static LayoutFragmentCaseBinding inflate(@NonNull LayoutInflater inflater) {

@@ -422,7 +422,7 @@ public class LayoutFragmentMineBinding extends android.databinding.ViewDataBindi
     }
     @NonNull
     public static LayoutFragmentMineBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (LayoutFragmentMineBinding)android.databinding.DataBindingUtil.<LayoutFragmentMineBinding>inflate(inflater, com.lanraria.R.layout.layout_fragment_mine, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<LayoutFragmentMineBinding>inflate(inflater, com.lanraria.R.layout.layout_fragment_mine, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static LayoutFragmentMineBinding inflate(@NonNull android.view.LayoutInflater inflater) {
