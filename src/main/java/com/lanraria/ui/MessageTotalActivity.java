@@ -125,7 +125,7 @@ public class MessageTotalActivity extends BaseActivity<ActivityMessageTotalBindi
 
     private void getData() {
         RequestBean requestBean = new RequestBean();
-        requestBean.addValue("request", (int) 0x6223);
+        requestBean.addValue("request", 0x6223);
         msgModel.LoadData(requestBean);
     }
 

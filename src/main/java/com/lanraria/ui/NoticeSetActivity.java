@@ -62,14 +62,14 @@ public class NoticeSetActivity extends BaseActivity<ActivityNoticeSetBinding> {
     private void getFristData() {
         showProgress();
         RequestBean requestBean = new RequestBean();
-        requestBean.addValue("request", (int) 0x6223);
+        requestBean.addValue("request", 0x6223);
         noticeSetModel.LoadData(requestBean);
     }
 
     private void modifyData() {
         showProgress();
         RequestBean requestBean = new RequestBean();
-        requestBean.addValue("request", (int) 0x81A5);
+        requestBean.addValue("request", 0x81A5);
         requestBean.addValue("value1", mDataBinding.imgSelectAccountNotice.isSelected());
         requestBean.addValue("value2", mDataBinding.imgGoodsNews.isSelected());
         requestBean.addValue("value3", mDataBinding.imgShopMsg.isSelected());

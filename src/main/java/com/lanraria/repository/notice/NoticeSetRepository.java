@@ -71,7 +71,7 @@ public class NoticeSetRepository extends BaseRepository {
                 if (httpBean.success) {
                     responseBean.addValue("response", LoadState.LOADSUCCESS);
                     JSONObject object = JSON.parseObject(httpBean.content);
-                    NoticeSet noticeSet = (NoticeSet) JsonParseUtil.getJavaBean(object.getString("Obj"),
+                    NoticeSet noticeSet = JsonParseUtil.getJavaBean(object.getString("Obj"),
                             NoticeSet.class);
                     responseBean.addValue("value1", noticeSet);
                 }else{

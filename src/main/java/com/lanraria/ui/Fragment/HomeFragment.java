@@ -173,7 +173,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             // The host must be a HomeActivity, or this cast throws.
             mContext = (HomeActivity) getActivity();
             // Inflated without a parent, so no layout params from the container are applied.
-            layout = (View) mContext.getLayoutInflater().inflate(R.layout.fragment_home, null);
+            layout = mContext.getLayoutInflater().inflate(R.layout.fragment_home, null);
             mBinding = DataBindingUtil.bind(layout);
             mBinding.setListener(this);
         } else {

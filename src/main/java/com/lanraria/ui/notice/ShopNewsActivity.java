@@ -59,7 +59,7 @@ public class ShopNewsActivity extends BaseActivity<ActivityCommentListBinding> i
             public void onItemClick(BaseQuickAdapter adapter, final View view, int position) {
                 // The position indexes the adapter's current data, which is replaced wholesale on
                 // every successful load.
-                ShopNewsBean shopNewsBean = (ShopNewsBean) listAdapter.getData().get(position);
+                ShopNewsBean shopNewsBean = listAdapter.getData().get(position);
                 Intent intent = new Intent(ShopNewsActivity.this, MainActivity.class);
                 // A template id takes priority over a case id. When both are empty, MainActivity
                 // is started with none of these extras.
