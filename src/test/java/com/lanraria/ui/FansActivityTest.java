@@ -28,7 +28,7 @@ public class FansActivityTest extends AppTestBase {
     }
 
     private static FanDetailBean fan(ActivityFansListBinding b, int position) {
-        return (FanDetailBean) ((com.lanraria.adapter.MineAdapter) b.recycler.getAdapter()).getData().get(position);
+        return ((com.lanraria.adapter.MineAdapter) b.recycler.getAdapter()).getData().get(position);
     }
 
     @Test

@@ -36,7 +36,7 @@ abstract class CampaignListTestBase extends AppTestBase {
     void addCopies(String kind, String status, int n) {
         JSONObject first = rows(kind, status).get(0);
         for (int i = 0; i < n; i++) {
-            JSONObject c = (JSONObject) first.clone();
+            JSONObject c = first.clone();
             c.put("ID", "T" + status + i);
             c.put("BEGINDATE", first.getLongValue("BEGINDATE") - (i + 1) * 60000L);
             backend.table("activities").add(c);
