@@ -485,8 +485,7 @@ public class LoginsActivity extends BaseActivity<LayoutActivityLoginBinding> {
         IWXAPI msgApi = WXAPIFactory.createWXAPI(this, null);
         msgApi.registerApp("YOUR_WX_APP_ID");
 
-        boolean sIsWXAppInstalledAndSupported = msgApi.isWXAppInstalled();
-        return sIsWXAppInstalledAndSupported;
+        return msgApi.isWXAppInstalled();
     }
 
     WxAppRegister wxAppRegister;

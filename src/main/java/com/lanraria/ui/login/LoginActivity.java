@@ -282,9 +282,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         // 将该app注册到微信
         msgApi.registerApp("YOUR_WX_APP_ID");
         //判断微信是否安装
-        boolean flag = msgApi.isWXAppInstalled();
-
-        return flag;
+        return msgApi.isWXAppInstalled();
     }
 
 

@@ -286,8 +286,7 @@ public class YzmActivity extends BaseActivity<ActivityYzmBinding> {
     private boolean isWXAppInstalledAndSupported() {
         IWXAPI msgApi = WXAPIFactory.createWXAPI(this, null);
         msgApi.registerApp("YOUR_WECHAT_APP_ID");
-        boolean sIsWXAppInstalledAndSupported = msgApi.isWXAppInstalled();
-        return sIsWXAppInstalledAndSupported;
+        return msgApi.isWXAppInstalled();
     }
 
     private void regToWx() {
