@@ -58,12 +58,10 @@ public class PopWindowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == R.layout.adapter_popwindow_father_item) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_popwindow_father_item, parent, false);
-            FatherHolder holder = new FatherHolder(view);
-            return holder;
+            return new FatherHolder(view);
         } else {
             View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_popwindow_son_item, parent, false);
-            SonHolder holder = new SonHolder(view);
-            return holder;
+            return new SonHolder(view);
         }
     }
 

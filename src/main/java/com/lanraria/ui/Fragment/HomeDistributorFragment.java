@@ -622,8 +622,7 @@ public class HomeDistributorFragment extends BaseBindingFragment<FragmentHomeDis
             sceneBean.setVipId(Utils.getContent(SYSBeanStore.loginInfo.getVipId()));
         }
 
-        String s = JSONArray.toJSONString(sceneBean);
-        return s;
+        return JSONArray.toJSONString(sceneBean);
     }
 
     public void getSmallProgroumQrcode() {
