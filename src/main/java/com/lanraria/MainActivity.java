@@ -230,8 +230,7 @@ public class MainActivity extends BaseActivity<ViewDataBinding> {
                             }
                         }
                     }
-                    String bitMap64 = Utils.bitmapToBase64(bitMap);
-                    imglist64[i] = bitMap64;
+                    imglist64[i] = Utils.bitmapToBase64(bitMap);
                 }
                 Message message = handler.obtainMessage();
                 message.what = 2;

@@ -633,8 +633,7 @@ public class LoginsActivity extends BaseActivity<LayoutActivityLoginBinding> {
             if (ActivityCompat.checkSelfPermission(Context, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
                 return;
             }
-            String deviceId = telephonyManager.getDeviceId();
-            IMEI = deviceId;
+            IMEI = telephonyManager.getDeviceId();
         }
         if (requestCode == 273 && grantResults.length == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             // 获得PackageManager对象

@@ -627,8 +627,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             public void onChanged(@Nullable ResponseBean data) {
                 LoadState mLoadState = (LoadState) (data.getValue("response"));
                 if (mLoadState == LoadState.LOADSUCCESS) {
-                    String mData = (String) data.getValue("value1");
-                    messAgeTotalJson = mData;
+                    messAgeTotalJson = (String) data.getValue("value1");
                     // INVISIBLE rather than GONE keeps the badge's space in the layout when the
                     // count is 0.
                     String message = setMessageNum(messAgeTotalJson);
