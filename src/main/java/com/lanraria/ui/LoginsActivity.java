@@ -359,8 +359,6 @@ public class LoginsActivity extends BaseActivity<LayoutActivityLoginBinding> {
     }
 
     public void copyLabel(String content ) {
-        Activity context =null;
-        context = Context;
         // Here Context names the Activity field, not the class. The service name is a static
         // constant, so it resolves even while that field is still null.
         ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
