@@ -3333,7 +3333,7 @@ public class MainActivity extends BaseActivity<ViewDataBinding> {
 
 
     /**
-     * Dispatches on the request code passed to getPermission. 999999 comes from the designer
+     * Dispatches on the request code passed to getPermission. TAG_DOWNLOAD_IMAGE comes from the designer
      * popup's download click, and 0–3 are the picture actions below. A null code does nothing.
      */
     @Override
@@ -3343,7 +3343,7 @@ public class MainActivity extends BaseActivity<ViewDataBinding> {
 
         }else{
             int  doWhat = (Integer)object;
-            if (doWhat ==999999){
+            if (doWhat ==DesignerPopupWindow.TAG_DOWNLOAD_IMAGE){
                 if (mWindow != null)
                 mWindow.downImage();
             }else{
@@ -3630,10 +3630,10 @@ public class MainActivity extends BaseActivity<ViewDataBinding> {
                 mWindow.setMyOnClickListener(new MyOnClickListener() {
                     @Override
                     public void onClick(Object object, Object object2) {
-                        // 999999 routes the granted permission to mWindow.downImage() in
+                        // TAG_DOWNLOAD_IMAGE routes the granted permission to mWindow.downImage() in
                         // getPermissionSuccess.
                         getPermission(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE",
-                                "android.permission.READ_EXTERNAL_STORAGE"}, 999999);
+                                "android.permission.READ_EXTERNAL_STORAGE"}, DesignerPopupWindow.TAG_DOWNLOAD_IMAGE);
                     }
                 });
                 mWindow.show(mWebView);

@@ -42,9 +42,9 @@ public class PersonalCenterActivity extends BaseActivity<ActivityPersonalCenterB
         mWindow.setMyOnClickListener(new MyOnClickListener() {
             @Override
             public void onClick(Object o, Object o1) {
-                // Both popups ask for storage access with the same request code, 999999.
+                // Both popups ask for storage access with the same request code, TAG_DOWNLOAD_IMAGE.
                 mPendingWindow = mWindow;
-                getPermission(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 999999);
+                getPermission(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, DesignerPopupWindow.TAG_DOWNLOAD_IMAGE);
             }
         });
 
@@ -91,7 +91,7 @@ public class PersonalCenterActivity extends BaseActivity<ActivityPersonalCenterB
                     @Override
                     public void onClick(Object o, Object o1) {
                         mPendingWindow = mWindow1;
-                        getPermission(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 999999);
+                        getPermission(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, DesignerPopupWindow.TAG_DOWNLOAD_IMAGE);
                     }
                 });
                 mWindow1.show(view);
@@ -112,7 +112,7 @@ public class PersonalCenterActivity extends BaseActivity<ActivityPersonalCenterB
         super.getPermissionSuccess(request);
         // The request is unboxed as an int, so it must be an Integer. Success drives whichever
         // popup asked for the permission.
-        if ((int) request == 999999) {
+        if ((int) request == DesignerPopupWindow.TAG_DOWNLOAD_IMAGE) {
             if (mPendingWindow != null) {
                 mPendingWindow.downImage();
             }

@@ -95,9 +95,9 @@ public class ShopManageActivity extends BaseActivity<ActivityShopManageBinding> 
         mWindow.setMyOnClickListener(new MyOnClickListener() {
             @Override
             public void onClick(Object o, Object o1) {
-                // Request code 999999 is routed back through getPermissionSuccess to
+                // Request code TAG_DOWNLOAD_IMAGE is routed back through getPermissionSuccess to
                 // mWindow.downImage().
-                getPermission(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 999999);
+                getPermission(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, DesignerPopupWindow.TAG_DOWNLOAD_IMAGE);
             }
         });
         Utils.ImageLoaderNoRound(ShopManageActivity.this, mDataBinding.iv1, ImgUtils.getShopDoorImage(SYSBeanStore.loginInfo.getShopID()), R.mipmap.icon_back_dianpu);
@@ -280,9 +280,9 @@ public class ShopManageActivity extends BaseActivity<ActivityShopManageBinding> 
         super.getPermissionSuccess(o);
         final int requestCode = (int) o;
         switch (requestCode) {
-            // 999999 comes from the designer popup. 4097 comes from the save button in the code
+            // TAG_DOWNLOAD_IMAGE comes from the designer popup. 4097 comes from the save button in the code
             // dialog.
-            case 999999:
+            case DesignerPopupWindow.TAG_DOWNLOAD_IMAGE:
                 if (mWindow != null) {
                     mWindow.downImage();
                 }

@@ -223,14 +223,14 @@ public class HDFragment extends BaseFragment implements View.OnClickListener, On
     @Override
     public void getPermissionSuccess(Object permissionCode) {
         super.getPermissionSuccess(permissionCode);
-        // Codes 3 and 999999 match the getPermission calls in showFaceToFaceDialog and in the
+        // Codes 3 and TAG_DOWNLOAD_IMAGE match the getPermission calls in showFaceToFaceDialog and in the
         // poster window listener.
         switch ((int) permissionCode) {
             case 3: //面对面
                 saveImageToGallery(mContext, faceToFaceBitmap);
 
                 break;
-            case 999999: //hdfragment下载图片权限回调
+            case DesignerPopupWindow.TAG_DOWNLOAD_IMAGE: //hdfragment下载图片权限回调
                 if (null != mWindow) {
                     mWindow.downImage();
                 }
@@ -378,7 +378,7 @@ public class HDFragment extends BaseFragment implements View.OnClickListener, On
             public void onClick(Object object, Object info) {
                 // 动态权限处理
                 getPermission(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},
-                        999999);
+                        DesignerPopupWindow.TAG_DOWNLOAD_IMAGE);
             }
         });
         regToWx();

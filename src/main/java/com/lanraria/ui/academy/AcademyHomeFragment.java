@@ -91,7 +91,7 @@ public class AcademyHomeFragment extends BaseBindingFragment<FragmentAcademyHome
         mWindow.setMyOnClickListener(new MyOnClickListener() {
             @Override
             public void onClick(Object obj1, Object obj2) {
-                getPermission(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 999999);
+                getPermission(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, DesignerPopupWindow.TAG_DOWNLOAD_IMAGE);
             }
         });
 

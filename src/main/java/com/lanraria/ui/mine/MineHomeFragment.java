@@ -34,9 +34,9 @@ public class MineHomeFragment extends BaseBindingFragment<FragmentMineHomeBindin
         mWindow.setMyOnClickListener(new MyOnClickListener() {
             @Override
             public void onClick(Object object1, Object object2) {
-                // The tag 999999 must match the check in getPermissionSuccess, or the image
+                // The tag TAG_DOWNLOAD_IMAGE must match the check in getPermissionSuccess, or the image
                 // download never starts.
-                getPermission(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 999999);
+                getPermission(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, DesignerPopupWindow.TAG_DOWNLOAD_IMAGE);
             }
         });
 
@@ -98,7 +98,7 @@ public class MineHomeFragment extends BaseBindingFragment<FragmentMineHomeBindin
 
         // The cast assumes every tag arriving here is an Integer; any other tag type throws
         // ClassCastException.
-        if ((int) tag == 999999) {
+        if ((int) tag == DesignerPopupWindow.TAG_DOWNLOAD_IMAGE) {
             if (null != mWindow) {
                 mWindow.downImage();
             }
