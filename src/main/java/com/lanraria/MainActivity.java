@@ -3644,7 +3644,7 @@ public class MainActivity extends BaseActivity<ViewDataBinding> {
 
     @JavascriptInterface
     public void freeUnLockAllCase(String str){
-        showDesignerPopup(2);
+        showDesignerPopup(DesignerPopupWindow.MODE_UNLOCK_CASE);
     }
     // 升级商业版
     @JavascriptInterface
@@ -3662,7 +3662,7 @@ public class MainActivity extends BaseActivity<ViewDataBinding> {
 
     @JavascriptInterface
     public void showServiceDialog(){
-        showDesignerPopup(0);
+        showDesignerPopup(DesignerPopupWindow.MODE_DEFAULT);
     }
 
     @JavascriptInterface

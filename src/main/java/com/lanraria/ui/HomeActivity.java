@@ -58,7 +58,7 @@ public class HomeActivity extends BaseActivity<LayoutActivityHomeBinding> {
     protected void init() {
         setStatusBarColor(R.color.red_FF4F4F, false);
 
-        mDesignerPopupWindow = new DesignerPopupWindow(this, 0);
+        mDesignerPopupWindow = new DesignerPopupWindow(this, DesignerPopupWindow.MODE_DEFAULT);
         mDesignerPopupWindow.setMyOnClickListener(new MyOnClickListener() {
             @Override
             public void onClick(Object object1, Object object2) {

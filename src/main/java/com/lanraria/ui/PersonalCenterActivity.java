@@ -36,9 +36,9 @@ public class PersonalCenterActivity extends BaseActivity<ActivityPersonalCenterB
         mDataBinding.tvName.setText(Utils.getContent(SYSBeanStore.loginInfo.getUserName()));
         Utils.ImageLoader(this, mDataBinding.ivIcon, Utils.getContent(SYSBeanStore.loginInfo.getImageUrl()), R.mipmap.icon_home_head);
 
-        // mWindow is built once, with type 0. mWindow1 is rebuilt on every tap with type 4, and
+        // mWindow is built once, with MODE_DEFAULT. mWindow1 is rebuilt on every tap with MODE_LEASING_MANAGER, and
         // its listener is attached each time.
-        mWindow = new DesignerPopupWindow(this, 0);
+        mWindow = new DesignerPopupWindow(this, DesignerPopupWindow.MODE_DEFAULT);
         mWindow.setMyOnClickListener(new MyOnClickListener() {
             @Override
             public void onClick(Object o, Object o1) {
@@ -86,7 +86,7 @@ public class PersonalCenterActivity extends BaseActivity<ActivityPersonalCenterB
                 }).show();
                 break;
             case R.id.tv_leasing_manager:
-                mWindow1 = new DesignerPopupWindow(this, 4);
+                mWindow1 = new DesignerPopupWindow(this, DesignerPopupWindow.MODE_LEASING_MANAGER);
                 mWindow1.setMyOnClickListener(new MyOnClickListener() {
                     @Override
                     public void onClick(Object o, Object o1) {

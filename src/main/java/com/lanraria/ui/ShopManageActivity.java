@@ -91,7 +91,7 @@ public class ShopManageActivity extends BaseActivity<ActivityShopManageBinding> 
         regToWx();//注册到微信
         setTitle("店铺管理");
         mDataBinding.setListener(this);
-        mWindow = new DesignerPopupWindow(ShopManageActivity.this, 0);
+        mWindow = new DesignerPopupWindow(ShopManageActivity.this, DesignerPopupWindow.MODE_DEFAULT);
         mWindow.setMyOnClickListener(new MyOnClickListener() {
             @Override
             public void onClick(Object o, Object o1) {
@@ -242,8 +242,8 @@ public class ShopManageActivity extends BaseActivity<ActivityShopManageBinding> 
                 finish();
                 break;
             case R.id.tv_renew:  //续费
-                // Renew switches the popup to mode 1 before showing it.
-                mWindow.setMode(1);
+                // Renew switches the popup to MODE_OPEN_FLAGSHIP before showing it.
+                mWindow.setMode(DesignerPopupWindow.MODE_OPEN_FLAGSHIP);
                 mWindow.show(v);
                 break;
             case R.id.ll_shop_child:  //子店

@@ -114,7 +114,7 @@ public class AlFragment extends BaseFragment implements View.OnClickListener,OnL
     }
 
     public void initView() {
-        mWindow = new DesignerPopupWindow(getActivity(), 0);
+        mWindow = new DesignerPopupWindow(getActivity(), DesignerPopupWindow.MODE_DEFAULT);
         mWindow.setMyOnClickListener(new MyOnClickListener() {
             @Override
             public void onClick(Object o, Object o1) {

@@ -372,7 +372,7 @@ public class HDFragment extends BaseFragment implements View.OnClickListener, On
     public void initView() {
         mRecycleViewDivider = new RecycleViewDivider(mContext, LinearLayoutManager.HORIZONTAL, 30, getResources().getColor(R.color.bg_gray_common));
         initResellerYhqShare();
-        mWindow = new DesignerPopupWindow(getActivity(), 1);
+        mWindow = new DesignerPopupWindow(getActivity(), DesignerPopupWindow.MODE_OPEN_FLAGSHIP);
         mWindow.setMyOnClickListener(new MyOnClickListener() {
             @Override
             public void onClick(Object object, Object info) {

@@ -87,7 +87,7 @@ public class AcademyHomeFragment extends BaseBindingFragment<FragmentAcademyHome
      */
     private void initBanner() {
 
-        mWindow = new DesignerPopupWindow(getActivity(), 0);
+        mWindow = new DesignerPopupWindow(getActivity(), DesignerPopupWindow.MODE_DEFAULT);
         mWindow.setMyOnClickListener(new MyOnClickListener() {
             @Override
             public void onClick(Object obj1, Object obj2) {

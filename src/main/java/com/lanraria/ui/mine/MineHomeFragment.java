@@ -28,9 +28,9 @@ public class MineHomeFragment extends BaseBindingFragment<FragmentMineHomeBindin
     @Override
     public void init() {
         mDataBinding.setOnClick(this);
-        // Created once and reused; setMode before each show selects what it presents (0, 5 or 4
+        // Created once and reused; setMode before each show selects what it presents (the three modes
         // below).
-        mWindow = new DesignerPopupWindow(getActivity(), 0);
+        mWindow = new DesignerPopupWindow(getActivity(), DesignerPopupWindow.MODE_DEFAULT);
         mWindow.setMyOnClickListener(new MyOnClickListener() {
             @Override
             public void onClick(Object object1, Object object2) {
@@ -58,15 +58,15 @@ public class MineHomeFragment extends BaseBindingFragment<FragmentMineHomeBindin
                 RouterUtil.skipActivity(MinePersonalInfoActivity.class);
                 break;
             case R.id.ll_service:
-                mWindow.setMode(0);
+                mWindow.setMode(DesignerPopupWindow.MODE_DEFAULT);
                 mWindow.show(v);
                 break;
             case R.id.ll_recommend:
-                mWindow.setMode(5);
+                mWindow.setMode(DesignerPopupWindow.MODE_RECOMMOND_SHOPKEEPER);
                 mWindow.show(v);
                 break;
             case R.id.ll_agency:
-                mWindow.setMode(4);
+                mWindow.setMode(DesignerPopupWindow.MODE_LEASING_MANAGER);
                 mWindow.show(v);
                 break;
             case R.id.ll_about://关于我们
