@@ -3022,7 +3022,7 @@ public class MainActivity extends BaseActivity<ViewDataBinding> {
                 Bundle bundle = data.getExtras();
                 String scanResult = bundle.getString("result");
                 sendMsg(scanResult);
-            } else if (requestCode == 17733) {
+            } else if (requestCode == FileUtils.REQUEST_CHOOSE_PICTURE) {
                 uris = Matisse.obtainResult(data);
                 for (Uri  uri:uris){
                     UCrop.of(uri,
@@ -3043,7 +3043,7 @@ public class MainActivity extends BaseActivity<ViewDataBinding> {
                 Utils.ImageLoader(this,iv,compressFile);
                 uriList = java.util.Collections.singletonList(resultUri);
                 new Thread(thread).start();
-            } else if(requestCode == 18247){
+            } else if(requestCode == FileUtils.REQUEST_TAKE_PHOTO){
                 iv.setVisibility(View.VISIBLE);
                 Uri uri = Uri.fromFile(sourceFile);
                 iv.setImageURI(Uri.fromFile(sourceFile));

@@ -259,7 +259,7 @@ public class ShopInfoActivity extends BaseActivity<ActivityShopInfoBinding> {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 18247://拍照
+                case FileUtils.REQUEST_TAKE_PHOTO://拍照
                     // The camera result is cropped from sourceFile, which is set when the photo is
                     // started in getPermissionSuccess.
                     Uri.fromFile(sourceFile);
@@ -270,7 +270,7 @@ public class ShopInfoActivity extends BaseActivity<ActivityShopInfoBinding> {
                             .withOptions(FileUtils.getUOptions())
                             .start(ShopInfoActivity.this);
                     break;
-                case 17733://相册
+                case FileUtils.REQUEST_CHOOSE_PICTURE://相册
                     List<Uri> selected = Matisse.obtainResult(data);
                     for (Uri uri1 : selected) {
                         int width, height;

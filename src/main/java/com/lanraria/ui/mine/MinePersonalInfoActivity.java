@@ -50,7 +50,7 @@ public class MinePersonalInfoActivity extends BaseActivity<ActivityMinePersonalI
      */
     private BottomSelectDialog bottomSelectDialog;
     /**
-     * Set when the camera is launched and read back in onActivityResult under request code 18247
+     * Set when the camera is launched and read back in onActivityResult under request code REQUEST_TAKE_PHOTO
      * as the photo to crop.
      */
     private File sourceFile;
@@ -207,7 +207,7 @@ public class MinePersonalInfoActivity extends BaseActivity<ActivityMinePersonalI
         // Cancelled or failed results are dropped for every request code.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 17733:
+                case FileUtils.REQUEST_CHOOSE_PICTURE:
                     List<Uri> mUris = Matisse.obtainResult(data);
                     // Each picked Uri starts its own crop into a new cache file named by the
                     // current millis. The result is square and at most 300x300.
@@ -220,7 +220,7 @@ public class MinePersonalInfoActivity extends BaseActivity<ActivityMinePersonalI
                                 .start(this);
                     }
                     break;
-                case 18247:
+                case FileUtils.REQUEST_TAKE_PHOTO:
                     Uri destinationUri = Uri.fromFile(sourceFile);
                     Uri resultUri = Uri.parse(FileUtils.getTargetFile(this).getAbsolutePath());//输出路径
                     // Crops the camera photo to a square, with width capped at 320 and height at
