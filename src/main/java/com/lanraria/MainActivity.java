@@ -3034,7 +3034,7 @@ public class MainActivity extends BaseActivity<ViewDataBinding> {
                             .start(this);
                 }
 
-            } else if (requestCode == 69) {
+            } else if (requestCode == UCrop.REQUEST_CROP) {
                 GlideCacheUtil.getInstance().clearImageAllCache(this);
 
                 final Uri resultUri = UCrop.getOutput(data);
