@@ -911,21 +911,21 @@ public class MainActivity extends BaseActivity<ViewDataBinding> {
         if (img != null) {
             getBitmapSize(ImageUtils.compressImage(img, 2));
             if (WxSmtype.equals("group")) {
-                // All branches pass 32768 bytes (32 KB) as the thumbnail limit and recycle img.
+                // All branches pass IMAGE_SIZE (32 KB) as the thumbnail limit and recycle img.
                 // The incoming bitmap is therefore unusable once this call returns.
-                msg.thumbData = compressByQuality(img, 32768, true);
+                msg.thumbData = compressByQuality(img, IMAGE_SIZE, true);
             } else if (WxSmtype.equals("bargain")) {
-                msg.thumbData = compressByQuality(img, 32768, true);
+                msg.thumbData = compressByQuality(img, IMAGE_SIZE, true);
             } else if (WxSmtype.equals("seckill")) {
-                msg.thumbData = compressByQuality(img, 32768, true);
+                msg.thumbData = compressByQuality(img, IMAGE_SIZE, true);
             } else if (WxSmtype.equals("oneKeyCircle")) {
-                msg.thumbData = compressByQuality(img, 32768, true);
+                msg.thumbData = compressByQuality(img, IMAGE_SIZE, true);
             } else if (WxSmtype.equals("goldEggs") || WxSmtype.equals("bigWheel")) {
-                msg.thumbData = compressByQuality(img, 32768, true);
+                msg.thumbData = compressByQuality(img, IMAGE_SIZE, true);
             } else if (WxSmtype.equals("vipRebate")) {
-                msg.thumbData = compressByQuality(img, 32768, true);
+                msg.thumbData = compressByQuality(img, IMAGE_SIZE, true);
             } else {
-                msg.thumbData = compressByQuality(img, 32768, true);
+                msg.thumbData = compressByQuality(img, IMAGE_SIZE, true);
             }
         } else {
             Bitmap thumb = BitmapFactory.decodeResource(getResources(), R.mipmap.icon_small_logo);
