@@ -824,7 +824,7 @@ public class MainActivity extends BaseActivity<ViewDataBinding> {
 
         // The 150x150 thumbnail is scaled from the source before it is recycled. Recycling any
         // earlier would leave nothing to scale.
-        Bitmap thumb = Bitmap.createScaledBitmap(bitmap, 150, 150, true);
+        Bitmap thumb = Bitmap.createScaledBitmap(bitmap, THUMB_SIZE, THUMB_SIZE, true);
         bitmap.recycle();
         msg.thumbData = Utils.bmpToByteArray(thumb, true);
 
@@ -1315,7 +1315,7 @@ public class MainActivity extends BaseActivity<ViewDataBinding> {
         WXMediaMessage msg = new WXMediaMessage();
         msg.mediaObject = imgObj;
 
-        Bitmap thumbBmp = Bitmap.createScaledBitmap(bitmap, 150, 150, true);
+        Bitmap thumbBmp = Bitmap.createScaledBitmap(bitmap, THUMB_SIZE, THUMB_SIZE, true);
         bitmap.recycle();
         msg.thumbData = Utils.bmpToByteArray(thumbBmp, true);
 
