@@ -247,7 +247,7 @@ public class MainActivity extends BaseActivity<ViewDataBinding> {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             Bitmap bitmap = null;
-            // Codes 1 and 2 both deliver imglist64 to imgResult. 264 closes the activity.
+            // Codes 1 and 2 both deliver imglist64 to imgResult. HANDLE_MSG_WHAT_WEB_BACK closes the activity.
             switch (msg.what) {
                 case MSG_WHAT_PROGESS_HIDE_IMGRESULT:
                     imgResult(imglist64);
@@ -3445,9 +3445,9 @@ public class MainActivity extends BaseActivity<ViewDataBinding> {
 
     @JavascriptInterface
     public void backPrevPage() {
-        // UI work is routed through handler with message 264 because this call is not on the main
+        // UI work is routed through handler with message HANDLE_MSG_WHAT_WEB_BACK because this call is not on the main
         // thread.
-        handler.sendEmptyMessage(264);
+        handler.sendEmptyMessage(HANDLE_MSG_WHAT_WEB_BACK);
     }
 
     @JavascriptInterface
