@@ -199,13 +199,13 @@ public class StartUpActivity extends BaseActivity implements UpdateUtils.UpdateL
 
     @Override
     public void onUpdate(int state) {
-        // Update states 0 to 4 all go on to login. Any other state leaves the splash waiting.
+        // The five update states all go on to login. Any other state leaves the splash waiting.
         switch (state) {
-            case 0:
-            case 1:
-            case 2:
-            case 3:
-            case 4:
+            case UpdateUtils.FLAG_LASTER_VERSION:
+            case UpdateUtils.FLAG_UPDATE_CANCEL:
+            case UpdateUtils.FLAG_DOWNLOAD_SUCCESS:
+            case UpdateUtils.FLAG_DOWNLOAD_FAIL:
+            case UpdateUtils.FLAG_DOWNLOAD_BACKGROUND:
                 initLogin();
                 break;
         }
