@@ -216,7 +216,7 @@ public class StartUpActivity extends BaseActivity implements UpdateUtils.UpdateL
     public void initJPush(String phone) {
 
         TagAliasOperatorHelper.TagAliasBean tagAliasBean = new TagAliasOperatorHelper.TagAliasBean();
-        tagAliasBean.action = 2;
+        tagAliasBean.action = TagAliasOperatorHelper.ACTION_SET;
         Set<String> tags = new HashSet<>();
         // The user ID becomes the only push tag.
         tags.add(phone);

@@ -301,7 +301,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
      */
     public void initJPush(String uuid) {
         TagAliasOperatorHelper.TagAliasBean bean = new TagAliasOperatorHelper.TagAliasBean();
-        bean.action = 2;
+        bean.action = TagAliasOperatorHelper.ACTION_SET;
         HashSet<String> tags = new HashSet<>();
         tags.add(uuid);
         bean.tags = tags;

@@ -355,7 +355,7 @@ public class YzmActivity extends BaseActivity<ActivityYzmBinding> {
         TagAliasOperatorHelper.TagAliasBean tagAliasBean = new TagAliasOperatorHelper.TagAliasBean();
         // ++sequence gives each tag operation a fresh number on the shared counter. The tag set
         // holds only the given ID.
-        tagAliasBean.action = 2;
+        tagAliasBean.action = TagAliasOperatorHelper.ACTION_SET;
         // 推送分类
         HashSet<String> tags = new HashSet<>();
         tags.add(akey);
