@@ -24,6 +24,7 @@ import com.lanraria.bean.shop.ShopInfoBean;
 import com.lanraria.databinding.ActivityShopInfoBinding;
 import com.lanraria.dialog.BottomSelectDialog;
 import com.lanraria.net.XUitlsHttp;
+import com.lanraria.repository.common.AddressRepository;
 import com.lanraria.ui.login.SelectMainCategoryActivity;
 import com.lanraria.utils.EventBusUtil;
 import com.lanraria.utils.FileUtils;
@@ -146,7 +147,7 @@ public class ShopInfoActivity extends BaseActivity<ActivityShopInfoBinding> {
         switch (v.getId()) {
             case R.id.ll_region:
                 addressName = new StringBuilder();
-                requestAddress(1, "");
+                requestAddress(AddressRepository.FLAG_PRIVINCE, "");
                 break;
             case R.id.ll_shop_main_business:
                 Bundle bundle = new Bundle();
@@ -354,22 +355,22 @@ public class ShopInfoActivity extends BaseActivity<ActivityShopInfoBinding> {
                 // Each pick stores the name in the bean and the ID in a field, clears the lower
                 // levels, then requests the next level with the chosen ID. Picking a district ends
                 // the chain.
-                if (requestType == 1) {
+                if (requestType == AddressRepository.FLAG_PRIVINCE) {
                     provinceID = addressID[position];
                     cityID = countyID = "";
                     mShopInfoBean.setCITYID("");
                     mShopInfoBean.setDISTRICTID("");
                     addressName.append(address[position]);
                     mShopInfoBean.setPROVINCEID(address[position]);
-                    requestAddress(2, provinceID);
-                } else if (requestType == 2) {
+                    requestAddress(AddressRepository.FLAG_CITY, provinceID);
+                } else if (requestType == AddressRepository.FLAG_CITY) {
                     cityID = addressID[position];
                     countyID = "";
                     mShopInfoBean.setDISTRICTID("");
                     addressName.append(address[position]);
                     mShopInfoBean.setCITYID(address[position]);
-                    requestAddress(3, cityID);
-                } else if (requestType == 3) {
+                    requestAddress(AddressRepository.FLAG_DISTRICT, cityID);
+                } else if (requestType == AddressRepository.FLAG_DISTRICT) {
                     // A district is taken only when the ID list covers the chosen position.
                     if (addressID.length > position) {
                         countyID = addressID[position];
