@@ -36,6 +36,7 @@ import com.lanraria.utils.KeyboardUtil;
 import com.lanraria.utils.LoadState;
 import com.lanraria.utils.Utils;
 import com.lanraria.viewModel.CaseModel;
+import com.lanraria.wight.CommonNoDataView;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -82,7 +83,7 @@ public class AcademyCaseSearchActivity extends BaseActivity<ActivityAcademyCaseS
         mDataBinding.includeTitleSearch.edtSearch.setHint("请输入案例名称或行业类型");
 
         mDataBinding.setOnClick(this);
-        mDataBinding.rlNoGoods.setType(2);
+        mDataBinding.rlNoGoods.setType(CommonNoDataView.TYPE_CASE_SEARCH);
 
         mDataBinding.includeTitleSearch.edtSearch.addTextChangedListener(textWatcher);
     }
