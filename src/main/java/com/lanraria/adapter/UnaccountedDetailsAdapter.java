@@ -17,7 +17,7 @@ import com.lanraria.utils.Utils;
 import java.util.List;
 
 /**
- * Type 1 rows use the top summary layout, and type 0 rows the detail layout.
+ * TOP rows use the top summary layout, and ITEM rows the detail layout.
  */
 public class UnaccountedDetailsAdapter extends BaseMultiItemQuickAdapter<AccountStatisticsBean,BaseViewHolder> {
 
@@ -33,8 +33,8 @@ public class UnaccountedDetailsAdapter extends BaseMultiItemQuickAdapter<Account
 
     public UnaccountedDetailsAdapter(List<AccountStatisticsBean> data) {
         super(data);
-        addItemType(1, R.layout.adapter_top_unaccountddetail);
-        addItemType(0, R.layout.adapter_item_unaccountddetail);
+        addItemType(AccountStatisticsBean.TOP, R.layout.adapter_top_unaccountddetail);
+        addItemType(AccountStatisticsBean.ITEM, R.layout.adapter_item_unaccountddetail);
     }
 
     @Override
