@@ -15,7 +15,7 @@ import com.lanraria.databinding.LayoutItemCampaignTopBinding;
 import java.util.List;
 
 /**
- * Mixed list of section titles (item type 1) and campaign entries (type 0), each with its own
+ * Mixed list of section titles (item type ITEM_TOP) and campaign entries (ITEM), each with its own
  * layout and binding class.
  */
 public class MarketingCampaignAdapter extends BaseMultiItemQuickAdapter<MarketingCampaignBean, BaseViewHolder> {
@@ -23,9 +23,9 @@ public class MarketingCampaignAdapter extends BaseMultiItemQuickAdapter<Marketin
 
     public MarketingCampaignAdapter(Context mContext, List<MarketingCampaignBean> data) {
         super(data);
-        // 1: 标题项  0: 活动内容项
-        addItemType(1, R.layout.layout_item_campaign_top);
-        addItemType(0, R.layout.layout_item_campaign_content);
+        // ITEM_TOP: 标题项  ITEM: 活动内容项
+        addItemType(MarketingCampaignBean.ITEM_TOP, R.layout.layout_item_campaign_top);
+        addItemType(MarketingCampaignBean.ITEM, R.layout.layout_item_campaign_content);
         this.mContext = mContext;
     }
 
@@ -34,7 +34,7 @@ public class MarketingCampaignAdapter extends BaseMultiItemQuickAdapter<Marketin
     protected void convert(BaseViewHolder helper, MarketingCampaignBean item) {
         dataBinding = DataBindingUtil.bind(helper.itemView);
         switch (item.getItemType()) {  // U的包含 什么字段的Model 就直接用它的binding
-            case 1:
+            case MarketingCampaignBean.ITEM_TOP:
                 // bind returns the binding of whichever layout the view was inflated from, so the
                 // type is checked before casting.
                 if (dataBinding instanceof LayoutItemCampaignTopBinding) {
@@ -54,7 +54,7 @@ public class MarketingCampaignAdapter extends BaseMultiItemQuickAdapter<Marketin
                 }
 
                 break;
-            case 0:
+            case MarketingCampaignBean.ITEM:
                 // Status 0 and 2 both show tvBtn; any status other than 0, 1 or 2 leaves both
                 // buttons as the recycled view had them.
                 if (dataBinding instanceof LayoutItemCampaignContentBinding) {
