@@ -14,7 +14,7 @@ import com.lanraria.utils.Utils;
 import java.util.List;
 
 /**
- * Item type 1 uses the activity layout and type 2 the coupon layout. convert binds nothing for any
+ * Item type TOP uses the activity layout and ITEM the coupon layout. convert binds nothing for any
  * other type.
  */
 public class OrderAdapter extends BaseMultiItemQuickAdapter<OrderDetailBean, BaseViewHolder> {
@@ -23,8 +23,8 @@ public class OrderAdapter extends BaseMultiItemQuickAdapter<OrderDetailBean, Bas
 
     public OrderAdapter(List<OrderDetailBean> data) {
         super(data);
-        addItemType(1, R.layout.adapter_orderdetail_activity);
-        addItemType(2, R.layout.adapter_orderdetail_coupon);
+        addItemType(OrderDetailBean.TOP, R.layout.adapter_orderdetail_activity);
+        addItemType(OrderDetailBean.ITEM, R.layout.adapter_orderdetail_coupon);
     }
 
     @Override
@@ -33,7 +33,7 @@ public class OrderAdapter extends BaseMultiItemQuickAdapter<OrderDetailBean, Bas
         // was actually inflated.
         dataBinding = DataBindingUtil.bind(helper.itemView);
         switch (item.getItemType()) {
-            case 1:
+            case OrderDetailBean.TOP:
                 if (dataBinding instanceof AdapterOrderdetailActivityBinding) {
                     ((AdapterOrderdetailActivityBinding) dataBinding).setBean(item);
                     dataBinding.executePendingBindings();
@@ -54,7 +54,7 @@ public class OrderAdapter extends BaseMultiItemQuickAdapter<OrderDetailBean, Bas
                     }
                 }
                 break;
-            case 2:
+            case OrderDetailBean.ITEM:
                 if (dataBinding instanceof AdapterOrderdetailCouponBinding) {
                     ((AdapterOrderdetailCouponBinding) dataBinding).setBean(item);
                     dataBinding.executePendingBindings();
