@@ -22,15 +22,15 @@ public class ProfitList2Adapter extends BaseMultiItemQuickAdapter<ProfitListBean
     public ProfitList2Adapter(List<ProfitListBean> data)
     {
         super(data);
-        // 0: date header, 1: bill child
-        addItemType(0, R.layout.adapter_grouplist_header);
-        addItemType(1, R.layout.adapter_grouplist_child);
+        // ITEM_TYPE_TOP: date header, ITEM_TYPE_CONTENT: bill child
+        addItemType(ProfitListBean.ITEM_TYPE_TOP, R.layout.adapter_grouplist_header);
+        addItemType(ProfitListBean.ITEM_TYPE_CONTENT, R.layout.adapter_grouplist_child);
     }
     @Override
     protected void convert(BaseViewHolder helper, ProfitListBean item) {
-        // Only types 0 and 1 have layouts registered, so no other type is bound here.
+        // Only ITEM_TYPE_TOP and ITEM_TYPE_CONTENT have layouts registered, so no other type is bound here.
         switch (helper.getItemViewType()) {
-            case 0:
+            case ProfitListBean.ITEM_TYPE_TOP:
                 helper.setText(R.id.tv_date, Utils.getContent(item.getDATESTR()));
                 helper.setText(R.id.tv_collectionnumber,"收款笔数："+Utils.getContentZ(item.getNUM()));
                 helper.setText(R.id.tv_commissionexpenses,"佣金支出："+Utils.getRMBUinit()+Utils.getContent(item.getSUMBROKERAGEMONEY()));
@@ -40,7 +40,7 @@ public class ProfitList2Adapter extends BaseMultiItemQuickAdapter<ProfitListBean
                 helper.setText(R.id.tv_income,"收入："+Utils.getRMBUinit()+Utils.getContent(item.getSUMMONEY()));
                 helper.setText(R.id.tv_expend,"支出："+Utils.getRMBUinit()+Utils.getContent(item.getSUMBROKERAGEMONEY()));
                 break;
-            case 1:
+            case ProfitListBean.ITEM_TYPE_CONTENT:
                 ImageView iv_img=helper.itemView.findViewById(R.id.iv_img);
                 TextView  tv_money=helper.itemView.findViewById(R.id.tv_money);
                 helper.setText(R.id.tv_name, Utils.getContent(item.getVIPNAME()));
