@@ -12,7 +12,7 @@ import org.xutils.x;
 public class XUitlsHttp {
     /** The server: one setting (system property lanraria.server), by default this machine. */
     public static final String SERVER = System.getProperty("lanraria.server", "http://127.0.0.1:8090/");
-    public static final String ip = SERVER + "api";
+    public static final String API_URL = SERVER + "api";
     public static final String WECHAT_PAY_URL = SERVER + "wxpay";
     public static final String IMAGE_UP_LOAD_URL = SERVER + "upload";
     public static final String SHOP_DOOR_FOLDER = "shopdoor";
@@ -33,7 +33,7 @@ public class XUitlsHttp {
     }
 
     public void post(Map<String, String> params, NetCallBack callBack, Cances cances, int tag) {
-        post(ip, params, callBack, cances, tag);
+        post(API_URL, params, callBack, cances, tag);
     }
 
     public void post(String url, Map<String, String> params, final NetCallBack callBack, final Cances cances, final int tag) {

@@ -77,7 +77,7 @@ public class UpdateUtils
 	 */
 	public void update()
 	{
-		RequestParams params = new RequestParams(XUitlsHttp.ip);
+		RequestParams params = new RequestParams(XUitlsHttp.API_URL);
 		params.addHeader("AcceptEncoding", "gzip, deflate");
 		params.setUseCookie(true);
 		//默认链接时间
