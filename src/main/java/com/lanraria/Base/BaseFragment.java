@@ -91,7 +91,7 @@ public class BaseFragment extends Fragment implements Cances {
      * Both getPermission overloads use this one request code, and onRequestPermissionsResult
      * handles only this code.
      */
-    public static final int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 9527;
+    public static final int REQUEST_PERMISSIONS = 9527;
 
     /**
      * 获取权限
@@ -103,7 +103,7 @@ public class BaseFragment extends Fragment implements Cances {
         //检查权限（NEED_PERMISSION）是否被授权 PackageManager.PERMISSION_GRANTED表示同意授权
         if (ContextCompat.checkSelfPermission(getActivity(), permission) != PackageManager.PERMISSION_GRANTED) {
             //申请权限
-            requestPermissions(new String[]{permission}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+            requestPermissions(new String[]{permission}, REQUEST_PERMISSIONS);
         } else {
             //说明已经获取到该权限
             getPermissionSuccess(tag);
@@ -127,7 +127,7 @@ public class BaseFragment extends Fragment implements Cances {
         String[] arry = strings.toArray(new String[strings.size()]);
         if (arry.length != 0) {
             //申请权限
-            requestPermissions(arry, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+            requestPermissions(arry, REQUEST_PERMISSIONS);
         } else {
             //允许权限，有调用
             getPermissionSuccess(tag);
@@ -138,7 +138,7 @@ public class BaseFragment extends Fragment implements Cances {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
-            case MY_PERMISSIONS_REQUEST_READ_CONTACTS: {
+            case REQUEST_PERMISSIONS: {
                 //如果请求被取消，则结果数组为空
                 if (grantResults.length > 0) {
                     List<String> list = new ArrayList<>();
