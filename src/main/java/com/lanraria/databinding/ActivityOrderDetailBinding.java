@@ -395,7 +395,7 @@ public class ActivityOrderDetailBinding extends ViewDataBinding {
             }
 
             billnoText = Utils.getContent(beanBILLNO);
-            // safeUnbox turns a missing date into 0, so timedate3 always receives a long, even
+            // safeUnbox turns a missing date into 0, so timedateSecond always receives a long, even
             // with no bean or no date.
             long billDate = ViewDataBinding.safeUnbox(beanBILLDATE);
             billTypeText = Utils.getContent(beanBILLTYPENAME);
@@ -408,7 +408,7 @@ public class ActivityOrderDetailBinding extends ViewDataBinding {
             java.lang.String couponMoney = Utils.getContentZ(beanCOUPONMONEY);
             java.lang.String billMoney = Utils.getContentZ(beanBILLMONEY);
             java.lang.String brokerageMoney = Utils.getContentZ(beanBROKERAGEMONEY);
-            billDateText = Utils.timedate3(billDate);
+            billDateText = Utils.timedateSecond(billDate);
             // Amounts get a yen sign prefix. For example, "12.50" becomes "¥12.50", and a coupon
             // amount of "3.00" shows as "-¥3.00". The pay amount on tvMoney is shown without a
             // prefix.

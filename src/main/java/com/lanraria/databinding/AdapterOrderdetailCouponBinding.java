@@ -198,15 +198,15 @@ public class AdapterOrderdetailCouponBinding extends ViewDataBinding {
                 beanCOUPONBEGINDATE = bean.getCOUPONBEGINDATE();
                 beanCOUPONSHOPNAME = bean.getCOUPONSHOPNAME();
             }
-            // safeUnbox turns a missing date into 0, so timedate2 always receives a long and the
+            // safeUnbox turns a missing date into 0, so timedateCn always receives a long and the
             // period text is never built from a null Long.
             long invalidDate = ViewDataBinding.safeUnbox(beanCOUPONINVALIDDATE);
             String limitMoney = Utils.getContentZ(beanLIMITMONEY);
             beanCOUPONREMARK = Utils.getContent(beanCOUPONREMARK);
             long beginDate = ViewDataBinding.safeUnbox(beanCOUPONBEGINDATE);
             beanCOUPONSHOPNAME = Utils.getContent(beanCOUPONSHOPNAME);
-            String invalidDateText = Utils.timedate2(invalidDate);
-            String beginDateText = Utils.timedate2(beginDate);
+            String invalidDateText = Utils.timedateCn(invalidDate);
+            String beginDateText = Utils.timedateCn(beginDate);
             // The limit amount sits between a fixed prefix and a fixed suffix: prefix +
             // getContentZ(LIMITMONEY) + suffix.
             limitText = "\u6ee1" + limitMoney + "\u5143\u53ef\u7528";

@@ -92,22 +92,22 @@ public class WithdrawalDetailsActivity extends BaseActivity<ActivityWithdrawalDe
         if (withdrawBean.isISFLAG()) {
             withdrawDetailBeanList.add(new WithdrawDetailBean("提现金额", "￥" + Utils.getContentZ(withdrawBean.getMONEY())));
             withdrawDetailBeanList.add(new WithdrawDetailBean("通道费", "￥" + Utils.getContentZ(withdrawBean.getSERVICEMONEY())));
-            withdrawDetailBeanList.add(new WithdrawDetailBean("申请时间", Utils.timedate3(withdrawBean.getWRITETIME())));
-            withdrawDetailBeanList.add(new WithdrawDetailBean("到账时间", Utils.timedate3(withdrawBean.getFLAGTIME())));
+            withdrawDetailBeanList.add(new WithdrawDetailBean("申请时间", Utils.timedateSecond(withdrawBean.getWRITETIME())));
+            withdrawDetailBeanList.add(new WithdrawDetailBean("到账时间", Utils.timedateSecond(withdrawBean.getFLAGTIME())));
             withdrawDetailBeanList.add(new WithdrawDetailBean("提现单号", Utils.getContentZ(withdrawBean.getOUTORDERID())));
 
-            timelineList.add(new WithdrawDetailBean("发起提现", Utils.timedate3(withdrawBean.getWRITETIME()), true));
+            timelineList.add(new WithdrawDetailBean("发起提现", Utils.timedateSecond(withdrawBean.getWRITETIME()), true));
             timelineList.add(new WithdrawDetailBean("银行处理中", "", true));
-            timelineList.add(new WithdrawDetailBean("到账", Utils.timedate3(withdrawBean.getFLAGTIME()), true));
+            timelineList.add(new WithdrawDetailBean("到账", Utils.timedateSecond(withdrawBean.getFLAGTIME()), true));
         } else {
             withdrawDetailBeanList.add(new WithdrawDetailBean("提现金额", "￥" + Utils.getContentZ(withdrawBean.getMONEY())));
             withdrawDetailBeanList.add(new WithdrawDetailBean("通道费", "￥" + Utils.getContentZ(withdrawBean.getSERVICEMONEY())));
-            withdrawDetailBeanList.add(new WithdrawDetailBean("申请时间", Utils.timedate3(withdrawBean.getWRITETIME())));
-            withdrawDetailBeanList.add(new WithdrawDetailBean("失败时间", Utils.timedate3(withdrawBean.getFAILTIME())));
+            withdrawDetailBeanList.add(new WithdrawDetailBean("申请时间", Utils.timedateSecond(withdrawBean.getWRITETIME())));
+            withdrawDetailBeanList.add(new WithdrawDetailBean("失败时间", Utils.timedateSecond(withdrawBean.getFAILTIME())));
 
-            timelineList.add(new WithdrawDetailBean("发起提现", Utils.timedate3(withdrawBean.getWRITETIME()), false));
+            timelineList.add(new WithdrawDetailBean("发起提现", Utils.timedateSecond(withdrawBean.getWRITETIME()), false));
             timelineList.add(new WithdrawDetailBean("银行处理中","", false));
-            timelineList.add(new WithdrawDetailBean("失败", Utils.timedate3(withdrawBean.getFAILTIME()), false));
+            timelineList.add(new WithdrawDetailBean("失败", Utils.timedateSecond(withdrawBean.getFAILTIME()), false));
         }
 
     }

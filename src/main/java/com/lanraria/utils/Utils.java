@@ -218,15 +218,15 @@ public final class Utils {
         return format(time, "yyyy-MM-dd");
     }
 
-    public static String timedate1(Long time) {
+    public static String timedateMinute(Long time) {
         return format(time, "yyyy-MM-dd HH:mm");
     }
 
-    public static String timedate2(Long time) {
+    public static String timedateCn(Long time) {
         return format(time, "yyyy年MM月dd日");
     }
 
-    public static String timedate3(Long time) {
+    public static String timedateSecond(Long time) {
         return format(time, "yyyy-MM-dd HH:mm:ss");
     }
 
@@ -238,11 +238,11 @@ public final class Utils {
         return format(time, "HH:mm");
     }
 
-    public static String getDateFromString1(Date date) {
+    public static String dateToDayCn(Date date) {
         return new SimpleDateFormat("yyyy年MM月dd日", Locale.getDefault()).format(date);
     }
 
-    public static String getDateFromString2(Date date) {
+    public static String dateToMonthCn(Date date) {
         return new SimpleDateFormat("yyyy年MM月", Locale.getDefault()).format(date);
     }
 
@@ -256,12 +256,12 @@ public final class Utils {
     }
 
     /** "yyyy年MM月dd日" as a time; 0 when it is no such date. */
-    public static long datefortime1(String date) {
+    public static long dayCnToTime(String date) {
         return parseOrZero(date, "yyyy年MM月dd日");
     }
 
     /** "yyyy年MM月" as a time; 0 when it is no such date. */
-    public static long datefortime2(String date) {
+    public static long monthCnToTime(String date) {
         return parseOrZero(date, "yyyy年MM月");
     }
 

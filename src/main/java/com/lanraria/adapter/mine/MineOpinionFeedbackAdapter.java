@@ -28,7 +28,7 @@ public class MineOpinionFeedbackAdapter extends BaseQuickAdapter<YjfkBean, BaseV
     @Override
     protected void convert(BaseViewHolder helper, YjfkBean item) {
         // setGone shows ll_remark only when ISOVER is true and hides it with GONE otherwise.
-        helper.setText(R.id.tv_date, Utils.timedate1(item.getBILLDATE()))
+        helper.setText(R.id.tv_date, Utils.timedateMinute(item.getBILLDATE()))
                 .setText(R.id.tv_answer, item.getREREMARK())
                 .setText(R.id.tv_remark, item.getOVERREMARK())
                 .setGone(R.id.ll_remark, item.getISOVER());

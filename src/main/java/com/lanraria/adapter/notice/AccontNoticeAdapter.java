@@ -23,6 +23,6 @@ public class AccontNoticeAdapter extends BaseQuickAdapter<AccontNoticeBean, Base
         mDataBing = DataBindingUtil.bind(helper.itemView);
         mDataBing.setBean(item);
         // BILLDATE must parse as a whole number, since Long.valueOf throws otherwise.
-        mDataBing.tvDate.setText(Utils.timedate1(Long.valueOf(Utils.getContentZ(item.getBILLDATE())).longValue()));
+        mDataBing.tvDate.setText(Utils.timedateMinute(Long.valueOf(Utils.getContentZ(item.getBILLDATE())).longValue()));
     }
 }

@@ -23,7 +23,7 @@ public class ProductNoticeListAdapter extends BaseQuickAdapter<ProductNoticeBean
         DataBinding = DataBindingUtil.bind(helper.itemView);
         DataBinding.setBean(item);
         // WRITETIME must be a whole number, since Long.valueOf throws on any other text.
-        DataBinding.tvDate.setText(Utils.timedate1(Long.valueOf(Utils.getContentZ(item.getWRITETIME())).longValue()));
+        DataBinding.tvDate.setText(Utils.timedateMinute(Long.valueOf(Utils.getContentZ(item.getWRITETIME())).longValue()));
     }
 
 }

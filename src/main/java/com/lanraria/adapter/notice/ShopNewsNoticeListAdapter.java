@@ -31,7 +31,7 @@ public class ShopNewsNoticeListAdapter extends BaseQuickAdapter<ShopNewsBean, Ba
         DataBinding.setBean(item);
         Utils.ImageLoader(mContext, DataBinding.rim, Utils.getContent(item.getIMAGE()));
         // WRITETIME must parse as a whole number, since Long.valueOf throws otherwise.
-        DataBinding.tvDate.setText(Utils.timedate1(Long.valueOf(Utils.getContentZ(item.getWRITETIME())).longValue()));
+        DataBinding.tvDate.setText(Utils.timedateMinute(Long.valueOf(Utils.getContentZ(item.getWRITETIME())).longValue()));
     }
 
 }

@@ -205,7 +205,7 @@ public class FanAnalysisFragment extends MyFragment implements View.OnClickListe
         // them.
         if (orderTypeValue.equals("0")) {
             //前一天日期
-            String lasttime = Utils.timedate2(Utils.getlastDaytime(Utils.datefortime1(todaytime)));
+            String lasttime = Utils.timedateCn(Utils.getlastDaytime(Utils.dayCnToTime(todaytime)));
             String today = todaytime.substring(todaytime.indexOf("月") + 1, todaytime.indexOf("日"));
             String lastday = lasttime.substring(lasttime.indexOf("月") + 1, lasttime.indexOf("日"));
             dataBinding.tvCount.setText(today + Utils.getContent("日消费次数最多"));
@@ -232,7 +232,7 @@ public class FanAnalysisFragment extends MyFragment implements View.OnClickListe
             }
         } else {
             // Month mode needs "年" followed by "月". The month number is the text between them.
-            String lasttime = Utils.timedate2(Utils.getlastMouthtime(Utils.datefortime2(todaytime)));
+            String lasttime = Utils.timedateCn(Utils.getlastMouthtime(Utils.monthCnToTime(todaytime)));
             String lastmouth = lasttime.substring(lasttime.indexOf("年") + 1, lasttime.indexOf("月"));
             String mouth = todaytime.substring(todaytime.indexOf("年") + 1, todaytime.indexOf("月"));
             dataBinding.tvCount.setText(mouth + Utils.getContent("月消费次数最多"));
@@ -362,9 +362,9 @@ public class FanAnalysisFragment extends MyFragment implements View.OnClickListe
         // is created with the fragment and never advanced here.
         String date;
         if(orderTypeValue.equals("0"))
-            date = Utils.getDateFromString1(calendar.getTime());
+            date = Utils.dateToDayCn(calendar.getTime());
         else
-            date = Utils.getDateFromString2(calendar.getTime());
+            date = Utils.dateToMonthCn(calendar.getTime());
 
         // An input date is applied only once. A day-type input applies on the first call, a
         // month-type input on the first later call. It is then cleared, so later calls fall back

@@ -271,9 +271,9 @@ public class RevenueStatisticsFragment extends MyFragment implements OnRefreshLi
     public void initDate(){
         String date = "";
         if (orderTypeValue.equals("0")) {
-            date = Utils.getDateFromString1(calendar.getTime());
+            date = Utils.dateToDayCn(calendar.getTime());
         }else {
-            date = Utils.getDateFromString2(calendar.getTime());
+            date = Utils.dateToMonthCn(calendar.getTime());
         }
         dataBinding.tvDate.setText(Utils.getContent(date));
     }
