@@ -50,12 +50,12 @@ public class FanAnalysisAdapter extends BaseQuickAdapter<FanAnalysisBean, BaseVi
                 dataBinding.tvType.setText("老顾客(人)");
                 // Share of the total rounded to 2 decimals, then multiplied by 100 to a whole
                 // percent; e.g. 30 of 120 gives 0.25 and shows "25%".
-                BigDecimal bigDecimal=BigDecimalUtils.safeDivide1(new BigDecimal(Utils.getContentZ(item.getVipCount())),new BigDecimal(Utils.getContentZ(allfans)),BigDecimal.ZERO,2);
+                BigDecimal bigDecimal=BigDecimalUtils.safeDivideDown(new BigDecimal(Utils.getContentZ(item.getVipCount())),new BigDecimal(Utils.getContentZ(allfans)),BigDecimal.ZERO,2);
                 dataBinding.tvPercentage.setText(Utils.getContentZ(BigDecimalUtils.safeMultiply(bigDecimal,new BigDecimal(100),0))+"%");
                 break;
             case 2:
                 dataBinding.tvType.setText("新顾客(人)");
-                BigDecimal bigDecimal1=BigDecimalUtils.safeDivide1(new BigDecimal(Utils.getContentZ(item.getVipCount())),new BigDecimal(Utils.getContentZ(allfans)),BigDecimal.ZERO,2);
+                BigDecimal bigDecimal1=BigDecimalUtils.safeDivideDown(new BigDecimal(Utils.getContentZ(item.getVipCount())),new BigDecimal(Utils.getContentZ(allfans)),BigDecimal.ZERO,2);
                 dataBinding.tvPercentage.setText(Utils.getContentZ(BigDecimalUtils.safeMultiply(bigDecimal1,new BigDecimal(100),0))+"%");
                 break;
         }

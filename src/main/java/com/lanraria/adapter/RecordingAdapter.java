@@ -27,7 +27,7 @@ public class RecordingAdapter extends BaseQuickAdapter<MoneyListBean,BaseViewHol
         //进度条最大值
         dataBinding.progressbar.setMax(new BigDecimal(100).intValue());
         // Share of this row in the total, at scale 2. For example, 50 / 200 gives 0.25.
-        BigDecimal money=BigDecimalUtils.safeDivide1(new BigDecimal(Utils.getContent(item.getMONEY())),new BigDecimal(Utils.getContent(item.getSumMoney())),BigDecimal.ZERO,2);
+        BigDecimal money=BigDecimalUtils.safeDivideDown(new BigDecimal(Utils.getContent(item.getMONEY())),new BigDecimal(Utils.getContent(item.getSumMoney())),BigDecimal.ZERO,2);
 
         if(money.compareTo(BigDecimal.ZERO)==0){
             // A zero share still sets progress 1, so the bar shows a sliver while the label reads

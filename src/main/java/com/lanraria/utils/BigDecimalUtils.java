@@ -53,7 +53,7 @@ public class BigDecimalUtils {
         }
     }
     //向零方向舍弃尾数
-    public static <T extends Number> BigDecimal safeDivide1(T dividend, T divisor, BigDecimal defaultVlaut, int scale) {
+    public static <T extends Number> BigDecimal safeDivideDown(T dividend, T divisor, BigDecimal defaultVlaut, int scale) {
         if (dividend == null || divisor == null) {
             return defaultVlaut;
         } else {
@@ -66,7 +66,7 @@ public class BigDecimalUtils {
         }
     }
     //远离零方向进位
-    public static <T extends Number> BigDecimal safeDivide2(T dividend, T divisor, BigDecimal defaultVlaut, int scale) {
+    public static <T extends Number> BigDecimal safeDivideUp(T dividend, T divisor, BigDecimal defaultVlaut, int scale) {
         if (dividend == null || divisor == null) {
             return defaultVlaut;
         } else {
@@ -103,7 +103,7 @@ public class BigDecimalUtils {
     }
 
     //乘法 向正无穷方向进位
-    public static <T extends Number> BigDecimal safeMultiply1(T a, T b, int scale) {
+    public static <T extends Number> BigDecimal safeMultiplyCeiling(T a, T b, int scale) {
         if (a == null || b == null) {
             return BigDecimal.ZERO;
         } else {
