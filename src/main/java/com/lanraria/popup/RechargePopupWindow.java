@@ -69,51 +69,51 @@ public class RechargePopupWindow extends BasePopupWindow implements View.OnClick
         switch (v.getId()) {
             case R.id.btn_0:
                 appendDigit(0);
-                showStr1();
+                showInput();
                 showTotal();
                 break;
             case R.id.btn_1:
                 appendDigit(1);
-                showStr1();
+                showInput();
                 showTotal();
                 break;
             case R.id.btn_2:
                 appendDigit(2);
-                showStr1();
+                showInput();
                 showTotal();
                 break;
             case R.id.btn_3:
                 appendDigit(3);
-                showStr1();
+                showInput();
                 showTotal();
                 break;
             case R.id.btn_4:
                 appendDigit(4);
-                showStr1();
+                showInput();
                 showTotal();
                 break;
             case R.id.btn_5:
                 appendDigit(5);
-                showStr1();
+                showInput();
                 showTotal();
                 break;
             case R.id.btn_6:
                 appendDigit(6);
-                showStr1();
+                showInput();
                 break;
             case R.id.btn_7:
                 appendDigit(7);
-                showStr1();
+                showInput();
                 showTotal();
                 break;
             case R.id.btn_8:
                 appendDigit(8);
-                showStr1();
+                showInput();
                 showTotal();
                 break;
             case R.id.btn_9:
                 appendDigit(9);
-                showStr1();
+                showInput();
                 showTotal();
                 break;
             case R.id.btn_point:
@@ -125,12 +125,12 @@ public class RechargePopupWindow extends BasePopupWindow implements View.OnClick
                         //只添加一个小数点
                         if (!mStr_display.toString().contains(".")) {
                             mStr_display.append(".");
-                            showStr1();
+                            showInput();
                         }
                     }
                 } else {
                     mStr_display.append("0.");
-                    showStr1();
+                    showInput();
                 }
                 break;
             case R.id.rl_backspace://退格
@@ -139,7 +139,7 @@ public class RechargePopupWindow extends BasePopupWindow implements View.OnClick
                 // 0.
                 if (mStr_display != null && mStr_display.length() > 0) {
                     mStr_display.deleteCharAt(mStr_display.length() - 1);//删除最后一个
-                    showStr1();
+                    showInput();
                     showTotal();
                     if (TextUtils.isEmpty(mStr_display))
                         mBinding.tvMoney.setText("0");
@@ -160,7 +160,7 @@ public class RechargePopupWindow extends BasePopupWindow implements View.OnClick
         }
     }
 
-    private void showStr1() {
+    private void showInput() {
         mBinding.tvMoney.setText(mStr_display);
     }
 
