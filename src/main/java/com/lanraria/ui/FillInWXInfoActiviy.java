@@ -157,7 +157,7 @@ public class FillInWXInfoActiviy extends BaseActivity<ActivityFillInWxBinding> {
         }
         if (SYSBeanStore.loginInfo.getVipId() == null) {
             showProgress();
-            request1("");
+            requestFillInWx("");
         } else {
             tipDialogOne.show();
         }
@@ -173,11 +173,11 @@ public class FillInWXInfoActiviy extends BaseActivity<ActivityFillInWxBinding> {
         super.onEvent(message);
         if (message.getType() == 294) {
             tipDialogOne.dismiss();
-            request1((String) message.getMessage());
+            requestFillInWx((String) message.getMessage());
         }
     }
 
-    private void request1(String wx_wxpid) {
+    private void requestFillInWx(String wx_wxpid) {
         RequestBean request = new RequestBean();
         request.addValue("request", 25123);
         request.addValue("value1", Utils.getContent(mDataBinding.edtName));
