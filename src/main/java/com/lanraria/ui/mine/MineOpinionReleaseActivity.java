@@ -53,7 +53,7 @@ public class MineOpinionReleaseActivity extends BaseActivity<ActivityMineOpinion
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.btn_save:
-                requestData1();
+                submitOpinion();
                 break;
             case R.id.tv_sure_jf:
                 // dialog is assigned only in the R.id.iv branch, so this relies on the dialog
@@ -72,7 +72,7 @@ public class MineOpinionReleaseActivity extends BaseActivity<ActivityMineOpinion
             break;
         }
     }
-    public void requestData1(){
+    public void submitOpinion(){
         // Only the exact empty string is rejected; whitespace-only text is sent.
         if(opinion.get().isEmpty()){
             Utils.toast("请填写您的意见哟");
