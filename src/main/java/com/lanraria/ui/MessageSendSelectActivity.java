@@ -27,7 +27,7 @@ public class MessageSendSelectActivity extends BaseActivity<ActivityMessageSendS
     private List<String>  datas;
 
     /**
-     * type selects the text set in requestData1; only 1 to 9 produce entries.
+     * type selects the text set in fillTemplates; only 1 to 9 produce entries.
      */
     public static void start(Context context, String title, int type) {
         context.startActivity(new Intent(context, MessageSendSelectActivity.class)
@@ -54,7 +54,7 @@ public class MessageSendSelectActivity extends BaseActivity<ActivityMessageSendS
     private void initView() {
         setTitle(title);
         datas = new ArrayList<>();
-        // Starts without data; requestData1 fills it once the recycler is wired.
+        // Starts without data; fillTemplates fills it once the recycler is wired.
         adapter = new MessageSendSelectAdapter(null);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -69,14 +69,14 @@ public class MessageSendSelectActivity extends BaseActivity<ActivityMessageSendS
 
         mDataBinding.recycler.setLayoutManager(new LinearLayoutManager(this));
         mDataBinding.recycler.setAdapter(adapter);
-        requestData1();
+        fillTemplates();
     }
 
     /**
      * Rebuilds the list from type, clearing first so a repeat call does not append a second copy.
      * Texts are posted verbatim, so markers such as 【商铺名称】 and X remain in the chosen text.
      */
-    public void requestData1(){
+    public void fillTemplates(){
         datas.clear();
         switch (type){
             case 1:

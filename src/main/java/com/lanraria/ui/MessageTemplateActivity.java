@@ -25,7 +25,7 @@ public class MessageTemplateActivity extends BaseActivity<ActivitySelectMessageT
 
     @Override
     public void onClick(View v) {
-        // Codes 1 to 9 must match the cases in MessageSendSelectActivity.requestData1. Ids not
+        // Codes 1 to 9 must match the cases in MessageSendSelectActivity.fillTemplates. Ids not
         // listed here do nothing.
         switch (v.getId()){
             case R.id.layout1:
