@@ -49,7 +49,7 @@ public class HdRepsitory extends BaseRepository {
      */
     private int pn = 1;//我的活动PN
     private int PN = 1;//活动模板列表PN
-    private int pn1 = 1;//优惠券列表PN
+    private int couponPn = 1;//优惠券列表PN
 
     /**
      * The load state saved by the latest request for each list. onSuccess reads it to choose
@@ -164,7 +164,7 @@ public class HdRepsitory extends BaseRepository {
      * 获取优惠券列表
      */
     public void requestYhqList(RequestBean requestBean) {
-        // Follows the same REFRESH/LOADMORE rule, using the counter pn1. Only the company is sent,
+        // Follows the same REFRESH/LOADMORE rule, using the counter couponPn. Only the company is sent,
         // not the shop.
         yhqloadState = (LoadState) requestBean.getValue("response");
         Map<String, String> sMap = new HashMap<>();
@@ -172,13 +172,13 @@ public class HdRepsitory extends BaseRepository {
         sMap.put("CompanyId", Utils.getContent(SYSBeanStore.loginInfo.getCompanyID()));
         switch (yhqloadState) {
             case REFRESH:
-                pn1 = 1;
-                sMap.put("PN", "" + pn1);
+                couponPn = 1;
+                sMap.put("PN", "" + couponPn);
                 XUitlsHttp.http().post(sMap, this, this, 100005);
                 break;
             case LOADMORE:
-                pn1++;
-                sMap.put("PN", "" + pn1);
+                couponPn++;
+                sMap.put("PN", "" + couponPn);
                 XUitlsHttp.http().post(sMap, this, this, 100005);
                 break;
         }
@@ -358,7 +358,7 @@ public class HdRepsitory extends BaseRepository {
                     Utils.toast(errorMsg);
                     responseBean.addValue("response", LoadState.LOADFAIL);
                     if (yhqloadState == LoadState.LOADMORE) {
-                        pn1--;
+                        couponPn--;
                     }
                 }
                 yhqListLiveData.setValue(responseBean);
@@ -445,7 +445,7 @@ public class HdRepsitory extends BaseRepository {
 
                 responseBean.addValue("response", LoadState.LOADFAIL);
                 if (yhqloadState == LoadState.LOADMORE) {
-                    pn1--;
+                    couponPn--;
                 }
                 yhqListLiveData.setValue(responseBean);
                 break;
