@@ -67,18 +67,18 @@ public class FanAnalysisReposotory extends BaseRepository {
                     // The list order is fixed: index 0 is SumObj, 1 is OldObj and 2 is NewObj.
                     // Each bean's type equals its index.
                     List<FanAnalysisBean> listFan = new ArrayList<>();
-                    FanAnalysisBean bean1 = JSON.parseObject(object.getJSONObject("SumObj").getString("VipCountObj"), FanAnalysisBean.class);
-                    bean1.setFanAnalysisListBeanList(JSONArray.parseArray(object.getJSONObject("SumObj").getString("VipList"), FanAnalysisBean.FanAnalysisListBean.class));
-                    bean1.setType(0);
-                    listFan.add(bean1);
-                    FanAnalysisBean bean2 = JSON.parseObject(object.getJSONObject("OldObj").getString("VipCountObj"), FanAnalysisBean.class);
-                    bean2.setFanAnalysisListBeanList(JSONArray.parseArray(object.getJSONObject("OldObj").getString("VipList"), FanAnalysisBean.FanAnalysisListBean.class));
-                    bean2.setType(1);
-                    listFan.add(bean2);
-                    FanAnalysisBean bean3 = JSON.parseObject(object.getJSONObject("NewObj").getString("VipCountObj"), FanAnalysisBean.class);
-                    bean3.setFanAnalysisListBeanList(JSONArray.parseArray(object.getJSONObject("NewObj").getString("VipList"), FanAnalysisBean.FanAnalysisListBean.class));
-                    bean3.setType(2);
-                    listFan.add(bean3);
+                    FanAnalysisBean sumBean = JSON.parseObject(object.getJSONObject("SumObj").getString("VipCountObj"), FanAnalysisBean.class);
+                    sumBean.setFanAnalysisListBeanList(JSONArray.parseArray(object.getJSONObject("SumObj").getString("VipList"), FanAnalysisBean.FanAnalysisListBean.class));
+                    sumBean.setType(0);
+                    listFan.add(sumBean);
+                    FanAnalysisBean oldBean = JSON.parseObject(object.getJSONObject("OldObj").getString("VipCountObj"), FanAnalysisBean.class);
+                    oldBean.setFanAnalysisListBeanList(JSONArray.parseArray(object.getJSONObject("OldObj").getString("VipList"), FanAnalysisBean.FanAnalysisListBean.class));
+                    oldBean.setType(1);
+                    listFan.add(oldBean);
+                    FanAnalysisBean newBean = JSON.parseObject(object.getJSONObject("NewObj").getString("VipCountObj"), FanAnalysisBean.class);
+                    newBean.setFanAnalysisListBeanList(JSONArray.parseArray(object.getJSONObject("NewObj").getString("VipList"), FanAnalysisBean.FanAnalysisListBean.class));
+                    newBean.setType(2);
+                    listFan.add(newBean);
                     SaleCountVipObj saleCountVipObj = JSON.parseObject(object.getString("SaleCountVipObj"), SaleCountVipObj.class);
                     SaleMoneyVipObj saleMoneyVipObj = JSON.parseObject(object.getString("SaleMoneyVipObj"), SaleMoneyVipObj.class);
                     // The whole response body is also mapped onto FanAnalysisDataBean. A null
