@@ -38,7 +38,7 @@ public class MoreActivitiesActivity extends BaseActivity<ActivityMoreActivitiesB
     @Override
     public void onClick(View view) {
         super.onClick(view);
-        String w2;
+        String weburl;
         if (SYSBeanStore.loginInfo == null)//若重启被系统关闭，静态界面未加载出来而为空，则进行添值操作
             SYSBeanStore.loginInfo = DBManagerUtil.getLoginInfo();
         switch (view.getId()) {
@@ -74,28 +74,28 @@ public class MoreActivitiesActivity extends BaseActivity<ActivityMoreActivitiesB
                 break;
             case R.id.rrl_hylb:
                 if (Utils.isFastClick()) return;
-                w2 = "http://www.shop-host.example/wechat/smallShop/#/vipSplit?type=0&ShopID=" + SYSBeanStore.loginInfo.getShopID() + "&CompanyID=" + SYSBeanStore.loginInfo.getCompanyID();
+                weburl = "http://www.shop-host.example/wechat/smallShop/#/vipSplit?type=0&ShopID=" + SYSBeanStore.loginInfo.getShopID() + "&CompanyID=" + SYSBeanStore.loginInfo.getCompanyID();
                 Intent hylbIntent = new Intent(this, MainActivity.class);
-                hylbIntent.putExtra("weburl",w2);
+                hylbIntent.putExtra("weburl",weburl);
                 startActivity(hylbIntent);
                 break;
             case R.id.rrl_hyfl:
-                w2 = "http://www.shop-host.example/wechat/smallShop/#/vipRebate?ShopID=" + SYSBeanStore.loginInfo.getShopID() + "&CompanyID=" + SYSBeanStore.loginInfo.getCompanyID() + "&UserID=" + SYSBeanStore.loginInfo.getUserID()+"&t="+System.currentTimeMillis();
+                weburl = "http://www.shop-host.example/wechat/smallShop/#/vipRebate?ShopID=" + SYSBeanStore.loginInfo.getShopID() + "&CompanyID=" + SYSBeanStore.loginInfo.getCompanyID() + "&UserID=" + SYSBeanStore.loginInfo.getUserID()+"&t="+System.currentTimeMillis();
                 Intent hyflIntent = new Intent(this, MainActivity.class);
-                hyflIntent.putExtra("weburl",w2);
+                hyflIntent.putExtra("weburl",weburl);
                 startActivity(hyflIntent);
                 break;
             case R.id.rl_yjfq:
-                w2 = "http://www.shop-host.example/wechat/smallShop/#/oneKeyCircle?ShopID=" + SYSBeanStore.loginInfo.getShopID() + "&CompanyID=" + SYSBeanStore.loginInfo.getCompanyID() + "&ImageUrl=" + Uri.encode(Utils.getContent(SYSBeanStore.loginInfo.getImageUrl())) + "&UserName=" + Uri.encode(Utils.getContent(SYSBeanStore.loginInfo.getUserName())) + "&UserID=" + SYSBeanStore.loginInfo.getUserID()+ "&openway=1&t="+System.currentTimeMillis();
+                weburl = "http://www.shop-host.example/wechat/smallShop/#/oneKeyCircle?ShopID=" + SYSBeanStore.loginInfo.getShopID() + "&CompanyID=" + SYSBeanStore.loginInfo.getCompanyID() + "&ImageUrl=" + Uri.encode(Utils.getContent(SYSBeanStore.loginInfo.getImageUrl())) + "&UserName=" + Uri.encode(Utils.getContent(SYSBeanStore.loginInfo.getUserName())) + "&UserID=" + SYSBeanStore.loginInfo.getUserID()+ "&openway=1&t="+System.currentTimeMillis();
                 Intent yjfqIntent = new Intent(this, MainActivity.class);
-                yjfqIntent.putExtra("weburl",w2);
+                yjfqIntent.putExtra("weburl",weburl);
                 startActivity(yjfqIntent);
                 break;
             case R.id.rrl_dpfx:
                 if (Utils.isFastClick()) return;
-                w2 = "http://www.shop-host.example/wechat/smallShop/#/shopRetail?type=0&ShopID=" + SYSBeanStore.loginInfo.getShopID() + "&CompanyID=" + SYSBeanStore.loginInfo.getCompanyID()+"&t="+System.currentTimeMillis();
+                weburl = "http://www.shop-host.example/wechat/smallShop/#/shopRetail?type=0&ShopID=" + SYSBeanStore.loginInfo.getShopID() + "&CompanyID=" + SYSBeanStore.loginInfo.getCompanyID()+"&t="+System.currentTimeMillis();
                 Intent dpfxIntent = new Intent(this, MainActivity.class);
-                dpfxIntent.putExtra("weburl",w2);
+                dpfxIntent.putExtra("weburl",weburl);
                 startActivity(dpfxIntent);
                 break;
         }
