@@ -1512,21 +1512,21 @@ public class MainActivity extends BaseActivity<ViewDataBinding> {
     /**
      * 砍价数据
      */
-    public void getBargainData(String value1, String value2) {
+    public void getBargainData(String id, String acid) {
         RequestBean bean = new RequestBean();
         bean.addValue("request", 33191);
-        bean.addValue("value1", value1);
-        bean.addValue("value2", value2);
+        bean.addValue("value1", id);
+        bean.addValue("value2", acid);
         wxMsgModel.LoadData(bean);
     }
 
     /**
      * 拼团活动数据
      */
-    public void getAssembleData(String value1) {
+    public void getAssembleData(String id) {
         RequestBean bean = new RequestBean();
         bean.addValue("request", 33192);
-        bean.addValue("value1", value1);
+        bean.addValue("value1", id);
         wxMsgModel.LoadData(bean);
     }
 
