@@ -257,10 +257,10 @@ public class AccountStatisticsActivity extends BaseActivity<ActivityAccountStati
         mRechargePopupWindow = new RechargePopupWindow(this);
         mRechargePopupWindow.setMyOnClickListener(new MyOnClickListener() {
             @Override
-            public void onClick(Object value1, Object value2) {
-                // value2 carries the amount as a String. It is kept so requestWechat can send it
+            public void onClick(Object view, Object money) {
+                // money carries the amount as a String. It is kept so requestWechat can send it
                 // once the pay info comes back.
-                rechargeMoney = (String) value2;
+                rechargeMoney = (String) money;
                 requestRechargeInfo();
             }
         });
