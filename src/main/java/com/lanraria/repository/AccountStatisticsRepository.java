@@ -108,10 +108,10 @@ public class AccountStatisticsRepository extends BaseRepository{
         switch (requestType) {
             case 100001:
                 //返回应收账款列表
-                ResponseBean responseBean001 = listLiveData.getValue();
-                if (responseBean001 == null) responseBean001 = new ResponseBean();
+                ResponseBean accountResponse = listLiveData.getValue();
+                if (accountResponse == null) accountResponse = new ResponseBean();
                 if (httpBean.success) {
-                    responseBean001.addValue("response", LoadState.LOADSUCCESS);
+                    accountResponse.addValue("response", LoadState.LOADSUCCESS);
                     JSONObject jsonObject = JSON.parseObject(httpBean.content);
                     //当前页码及列表信息
                     PageInfo pageInfo = JSON.parseObject(jsonObject.getString("PageData"), PageInfo.class);
@@ -126,38 +126,38 @@ public class AccountStatisticsRepository extends BaseRepository{
                             JSONArray.parseArray(pageData
                             .getString("DataArr"), AccountStatisticsBean.class);
                     if (accountList == null) accountList = new ArrayList<>();
-                    responseBean001.addValue("value1", pageInfo);
+                    accountResponse.addValue("value1", pageInfo);
                     // REFRESH passes true and LOADMORE false. Any other state updates value1 but
                     // leaves value2 as it was.
                     switch (loadState) {
                         case REFRESH:
-                            responseBean001.addValues("value2", accountList, true);
+                            accountResponse.addValues("value2", accountList, true);
                             break;
                         case LOADMORE:
-                            responseBean001.addValues("value2", accountList, false);
+                            accountResponse.addValues("value2", accountList, false);
                             break;
                     }
                     // value3 and value4 exist only on this list; the unsettled list never sets
                     // them.
-                    responseBean001.addValue("value3", countMoney);
-                    responseBean001.addValue("value4", getMoney);
+                    accountResponse.addValue("value3", countMoney);
+                    accountResponse.addValue("value4", getMoney);
                 } else {
                     Utils.toast(httpBean.message);
                     if (loadState == LoadState.LOADMORE) pn--;
                     // Only "response" changes here; value1 to value4 keep the last successful
                     // data.
-                    responseBean001.addValue("response", LoadState.LOADFAIL);
+                    accountResponse.addValue("response", LoadState.LOADFAIL);
                 }
                 // Uses setValue rather than postValue, so this callback has to run on the main
                 // thread.
-                listLiveData.setValue(responseBean001);
+                listLiveData.setValue(accountResponse);
                 break;
             case 100002:
                 //返回未结算账款列表
-                ResponseBean responseBean002 = unlistLiveData.getValue();
-                if (responseBean002 == null) responseBean002 = new ResponseBean();
+                ResponseBean unaccountResponse = unlistLiveData.getValue();
+                if (unaccountResponse == null) unaccountResponse = new ResponseBean();
                 if (httpBean.success) {
-                    responseBean002.addValue("response", LoadState.LOADSUCCESS);
+                    unaccountResponse.addValue("response", LoadState.LOADSUCCESS);
                     JSONObject jsonObject = JSON.parseObject(httpBean.content);
                     //当前页码及列表信息
                     PageInfo pageInfo = JSON.parseObject(jsonObject.
@@ -171,23 +171,23 @@ public class AccountStatisticsRepository extends BaseRepository{
                                             .getString("DataArr"),
                                     AccountStatisticsBean.class);
                     if (unaccountList == null) unaccountList = new ArrayList<>();
-                    responseBean002.addValue("value1", pageInfo);
+                    unaccountResponse.addValue("value1", pageInfo);
                     // Reads unloadState, not loadState, so receivable paging cannot decide how
                     // this list is merged.
                     switch (unloadState) {
                         case REFRESH:
-                            responseBean002.addValues("value2", unaccountList, true);
+                            unaccountResponse.addValues("value2", unaccountList, true);
                             break;
                         case LOADMORE:
-                            responseBean002.addValues("value2", unaccountList, false);
+                            unaccountResponse.addValues("value2", unaccountList, false);
                             break;
                     }
                 } else {
                     Utils.toast(httpBean.message);
                     if (unloadState == LoadState.LOADMORE) unpn--;
-                    responseBean002.addValue("response", LoadState.LOADFAIL);
+                    unaccountResponse.addValue("response", LoadState.LOADFAIL);
                 }
-                unlistLiveData.setValue(responseBean002);
+                unlistLiveData.setValue(unaccountResponse);
                 break;
         }
     }

@@ -54,8 +54,8 @@ public class AutoLoginRepsitory extends BaseRepository {
     public void onSuccess(String t, int requestType) {
         HttpBean httpBean = new HttpBean(HttpBean.FLAGSUCCESS, t);
         if (requestType == 100005) {
-            ResponseBean responseBean005 = autoLoginLiveData.getValue();
-            if (responseBean005 == null) responseBean005 = new ResponseBean();
+            ResponseBean responseBean = autoLoginLiveData.getValue();
+            if (responseBean == null) responseBean = new ResponseBean();
             if (httpBean.success) {
                 JSONObject jsonObject = JSON.parseObject(httpBean.content);
                 //解析登录实体
@@ -76,15 +76,15 @@ public class AutoLoginRepsitory extends BaseRepository {
                 SYSBeanStore.loginInfo = loginInfoBean;
                 //解析业务配置实体
                 SYSBeanStore.companyConfig = JSON.parseObject(jsonObject.getString("CompanyConfig"), CompanyConfig.class);
-                responseBean005.addValue("response", LoadState.LOADSUCCESS);
-                responseBean005.addValue("value1", loginInfoBean);
-                responseBean005.addValue("value2", SYSBeanStore.companyConfig);
+                responseBean.addValue("response", LoadState.LOADSUCCESS);
+                responseBean.addValue("value1", loginInfoBean);
+                responseBean.addValue("value2", SYSBeanStore.companyConfig);
             } else {
                 // On failure SYSBeanStore is left unchanged.
                 Utils.toast(httpBean.message);
-                responseBean005.addValue("response", LoadState.LOADFAIL);
+                responseBean.addValue("response", LoadState.LOADFAIL);
             }
-            autoLoginLiveData.setValue(responseBean005);
+            autoLoginLiveData.setValue(responseBean);
         }
     }
 

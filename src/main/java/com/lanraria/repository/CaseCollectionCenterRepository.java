@@ -64,10 +64,10 @@ public class CaseCollectionCenterRepository extends BaseRepository {
         HttpBean httpBean = new HttpBean(HttpBean.FLAGSUCCESS, t);
         if (requestType == 100001) {
             //返回案例收藏中心列表
-            ResponseBean responseBean001 = caseCollectionCenterlistLiveData.getValue();
-            if (responseBean001 == null) responseBean001 = new ResponseBean();
+            ResponseBean responseBean = caseCollectionCenterlistLiveData.getValue();
+            if (responseBean == null) responseBean = new ResponseBean();
             if (httpBean.success) {
-                responseBean001.addValue("response", LoadState.LOADSUCCESS);
+                responseBean.addValue("response", LoadState.LOADSUCCESS);
                 JSONObject jsonObject = JSON.parseObject(httpBean.content);
                 //当前页码及列表信息
                 PageInfo pageInfo = JSON.parseObject(jsonObject.
@@ -80,24 +80,24 @@ public class CaseCollectionCenterRepository extends BaseRepository {
 
 
                 if (titleBeanList == null) titleBeanList = new ArrayList<>();
-                responseBean001.addValue("value1", pageInfo);
+                responseBean.addValue("value1", pageInfo);
                 // Depends on the state of the latest request; other states leave value2 as before.
                 switch (loadState) {
                     case REFRESH:
-                        responseBean001.addValues("value2", titleBeanList, true);
+                        responseBean.addValues("value2", titleBeanList, true);
                         break;
                     case LOADMORE:
-                        responseBean001.addValues("value2", titleBeanList, false);
+                        responseBean.addValues("value2", titleBeanList, false);
                         break;
                 }
             } else {
                 // The previous list and page info remain in the reused bean; only the state
                 // changes.
-                responseBean001.addValue("response", LoadState.LOADFAIL);
+                responseBean.addValue("response", LoadState.LOADFAIL);
                 if (loadState == LoadState.LOADMORE) pn--;
                 Utils.toast(httpBean.message);
             }
-            caseCollectionCenterlistLiveData.setValue(responseBean001);
+            caseCollectionCenterlistLiveData.setValue(responseBean);
         }
     }
 
@@ -106,10 +106,10 @@ public class CaseCollectionCenterRepository extends BaseRepository {
         super.onFail(error, requestType);
         if (requestType == 100001) {
             if (loadState == LoadState.LOADMORE) pn--;
-            ResponseBean responseBean001 = caseCollectionCenterlistLiveData.getValue();
-            if (responseBean001 == null) responseBean001 = new ResponseBean();
-            responseBean001.addValue("response", LoadState.LOADFAIL);
-            caseCollectionCenterlistLiveData.setValue(responseBean001);
+            ResponseBean responseBean = caseCollectionCenterlistLiveData.getValue();
+            if (responseBean == null) responseBean = new ResponseBean();
+            responseBean.addValue("response", LoadState.LOADFAIL);
+            caseCollectionCenterlistLiveData.setValue(responseBean);
         }
     }
 
