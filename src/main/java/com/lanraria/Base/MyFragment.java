@@ -170,7 +170,7 @@ protected void updateDate(){
         lazyLoad();
     }
     //默认日期
-    public void initData1() {
+    public void initMonthYearRange() {
         // Month and year presets: pages 1 and 2 are this and last month, pages 3 and 4 this and
         // last year, page 5 the two years up to now. appType is left untouched and no request is
         // triggered.
@@ -300,7 +300,7 @@ protected void updateDate(){
             cCount.setEndDate(calendar.getTimeInMillis()-1000);
         }
     }
-    public void initData4() {
+    public void initDayMonthRange() {
         // Page 1 ends exactly at the next midnight. The other pages end one second before their
         // boundary.
         Calendar calendar = Calendar.getInstance();
@@ -344,7 +344,7 @@ protected void updateDate(){
         }else if (pageNo == 5) {
         }
     }
-    public void initData5() {
+    public void initDayWeekMonthYearRange() {
         // Same as initData for pages 1 to 4. Page 5 always uses the one-year default, ignores the
         // passed-in range and triggers no request.
         Calendar calendar = Calendar.getInstance();
@@ -397,7 +397,7 @@ protected void updateDate(){
             }
         }
     }
-    public void initData6() {
+    public void initDayWeekMonthRange() {
         // Same presets as initData for pages 1 to 4. Page 5 is left unchanged.
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.MILLISECOND,0);
@@ -439,7 +439,7 @@ protected void updateDate(){
             }
         }
     }
-    public void initData7() {
+    public void initDayMonthYearRange() {
         // Here pages 3 and 4 are this month and last month.
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.MILLISECOND,0);

@@ -149,7 +149,7 @@ public class CollectMoneyStatisticsFragment extends MyFragment implements OnRefr
     @Override
     public void getFristData() {
         if(pageNo != 5) {
-            initData4();
+            initDayMonthRange();
         }
         RequestBean requestBean = new RequestBean();
         // Refresh and load-more send the same request code and differ only in the "response"
@@ -164,7 +164,7 @@ public class CollectMoneyStatisticsFragment extends MyFragment implements OnRefr
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         if(pageNo != 5) {
-            initData4();
+            initDayMonthRange();
         }
         RequestBean requestBean = new RequestBean();
         requestBean.addValue("response", LoadState.LOADMORE);
