@@ -1,5 +1,7 @@
 package com.lanraria.Base;
 
+import android.arch.lifecycle.MutableLiveData;
+
 import com.lanraria.net.Cances;
 import com.lanraria.net.NetCallBack;
 import com.lanraria.utils.LoadState;
@@ -53,5 +55,18 @@ public class BaseRepository implements Cances, NetCallBack {
         ResponseBean responseBean = new ResponseBean();
         responseBean.addValue("response", LoadState.LOADFAIL);
         return responseBean;
+    }
+
+    /**
+     * Marks the bean that liveData holds as LoadState.LOADFAIL, keeping its other values, and
+     * posts it again.
+     */
+    protected static void postFail(MutableLiveData<ResponseBean> liveData) {
+        ResponseBean responseBean = liveData.getValue();
+        if (responseBean == null) {
+            responseBean = new ResponseBean();
+        }
+        responseBean.addValue("response", LoadState.LOADFAIL);
+        liveData.setValue(responseBean);
     }
 }

@@ -207,13 +207,6 @@ public class AccountStatisticsRepository extends BaseRepository{
         }
     }
 
-    private void postFail(MutableLiveData<ResponseBean> liveData) {
-        ResponseBean responseBean = liveData.getValue();
-        if (responseBean == null) responseBean = new ResponseBean();
-        responseBean.addValue("response", LoadState.LOADFAIL);
-        liveData.setValue(responseBean);
-    }
-
     public MutableLiveData<ResponseBean> getListLiveData() {
         return listLiveData;
     }

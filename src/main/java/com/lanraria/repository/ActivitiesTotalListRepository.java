@@ -106,10 +106,7 @@ public class ActivitiesTotalListRepository extends BaseRepository {
         super.onFail(error, requestType);
         if (requestType == 100001) {
             if (loadState == LoadState.LOADMORE) pn--;
-            ResponseBean response = listLiveData.getValue();
-            if (response == null) response = new ResponseBean();
-            response.addValue("response", LoadState.LOADFAIL);
-            listLiveData.setValue(response);
+            postFail(listLiveData);
         }
     }
 

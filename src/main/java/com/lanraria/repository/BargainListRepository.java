@@ -109,10 +109,7 @@ public class BargainListRepository extends BaseRepository {
         super.onFail(error, requestType);
         if (requestType == 100001) {
             if (loadState == LoadState.LOADMORE) pn--;
-            ResponseBean response = listLiveData.getValue();
-            if (response == null) response = new ResponseBean();
-            response.addValue("response", LoadState.LOADFAIL);
-            listLiveData.setValue(response);
+            postFail(listLiveData);
         }
     }
 

@@ -106,10 +106,7 @@ public class CaseCollectionCenterRepository extends BaseRepository {
         super.onFail(error, requestType);
         if (requestType == 100001) {
             if (loadState == LoadState.LOADMORE) pn--;
-            ResponseBean responseBean = caseCollectionCenterlistLiveData.getValue();
-            if (responseBean == null) responseBean = new ResponseBean();
-            responseBean.addValue("response", LoadState.LOADFAIL);
-            caseCollectionCenterlistLiveData.setValue(responseBean);
+            postFail(caseCollectionCenterlistLiveData);
         }
     }
 

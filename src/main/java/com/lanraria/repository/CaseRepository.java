@@ -192,12 +192,7 @@ public class CaseRepository extends BaseRepository {
                 if (loadState == LoadState.LOADMORE) {
                     pn--;
                 }
-                ResponseBean caseBean = caselistLiveData.getValue();
-                if (caseBean == null) {
-                    caseBean = new ResponseBean();
-                }
-                caseBean.addValue("response", LoadState.LOADFAIL);
-                caselistLiveData.setValue(caseBean);
+                postFail(caselistLiveData);
                 break;
 
             // banner

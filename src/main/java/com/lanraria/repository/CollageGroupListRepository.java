@@ -107,12 +107,7 @@ public class CollageGroupListRepository extends BaseRepository {
             if (loadState == LoadState.LOADMORE && pn > 1) {
                 pn--;
             }
-            ResponseBean listLiveDataValue = listLiveData.getValue();
-            if (listLiveDataValue == null) {
-                listLiveDataValue = new ResponseBean();
-            }
-            listLiveDataValue.addValue("response", LoadState.LOADFAIL);
-            listLiveData.setValue(listLiveDataValue);
+            postFail(listLiveData);
         }
     }
 

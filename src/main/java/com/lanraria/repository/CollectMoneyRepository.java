@@ -118,12 +118,7 @@ public class CollectMoneyRepository extends BaseRepository {
             if (loadState == LoadState.LOADMORE) {
                 pn--;
             }
-            ResponseBean listLiveDataValue = listLiveData.getValue();
-            if (listLiveDataValue == null) {
-                listLiveDataValue = new ResponseBean();
-            }
-            listLiveDataValue.addValue("response", LoadState.LOADFAIL);
-            listLiveData.setValue(listLiveDataValue);
+            postFail(listLiveData);
         }
     }
 

@@ -117,12 +117,7 @@ public class LargeTureTableLotteryListRepository extends BaseRepository {
     public void onFail(Object error, int requestCode) {
         super.onFail(error, requestCode);
         if (requestCode == 100001) {
-            ResponseBean responseBean = listLiveData.getValue();
-            if (responseBean == null) {
-                responseBean = new ResponseBean();
-            }
-            responseBean.addValue("response", LoadState.LOADFAIL);
-            listLiveData.setValue(responseBean);
+            postFail(listLiveData);
         }
     }
 

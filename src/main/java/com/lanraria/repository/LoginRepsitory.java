@@ -472,15 +472,6 @@ public class LoginRepsitory extends BaseRepository {
         }
     }
 
-    private void postFail(MutableLiveData<ResponseBean> liveData) {
-        ResponseBean responseBean = liveData.getValue();
-        if (responseBean == null) {
-            responseBean = new ResponseBean();
-        }
-        responseBean.addValue("response", LoadState.LOADFAIL);
-        liveData.setValue(responseBean);
-    }
-
     public MutableLiveData<ResponseBean> getLoginPhoneLiveData() {
         return loginPhoneLiveData;
     }

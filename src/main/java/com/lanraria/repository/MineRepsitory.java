@@ -288,11 +288,7 @@ public class MineRepsitory extends BaseRepository {
         switch (FLAG){
             case 100002:
                 restoreListPage();
-                ResponseBean responseBean1=listLiveData.getValue();
-                if (responseBean1==null)
-                    responseBean1=new ResponseBean();
-                responseBean1.addValue("response",LoadState.LOADFAIL);
-                listLiveData.setValue(responseBean1);
+                postFail(listLiveData);
                 break;
             case 100004:
                 vipFissionLevelData.setValue(getFailResponse());

@@ -339,13 +339,4 @@ public class ProfitRepsitory extends BaseRepository {
                 break;
         }
     }
-
-    private void postFail(MutableLiveData<ResponseBean> liveData) {
-        ResponseBean responseBean = liveData.getValue();
-        if (responseBean == null) {
-            responseBean = new ResponseBean();
-        }
-        responseBean.addValue("response", LoadState.LOADFAIL);
-        liveData.setValue(responseBean);
-    }
 }

@@ -121,12 +121,7 @@ public class RecommedGiftRepository extends BaseRepository {
             if (loadState == LoadState.LOADMORE) {
                 pn --;
             }
-            ResponseBean responseBean = listLiveData.getValue();
-            if (responseBean == null) {
-                responseBean = new ResponseBean();
-            }
-            responseBean.addValue("response", LoadState.LOADFAIL);
-            listLiveData.setValue(responseBean);
+            postFail(listLiveData);
         }
     }
 

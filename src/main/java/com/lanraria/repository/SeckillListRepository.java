@@ -114,12 +114,7 @@ public class SeckillListRepository extends BaseRepository {
             if (loadState == LoadState.LOADMORE) {
                 pn--;
             }
-            ResponseBean responseBean = listLiveData.getValue();
-            if (responseBean == null) {
-                responseBean = new ResponseBean();
-            }
-            responseBean.addValue("response", LoadState.LOADFAIL);
-            listLiveData.setValue(responseBean);
+            postFail(listLiveData);
         }
     }
 

@@ -113,12 +113,7 @@ public class SendCouponListRepository extends BaseRepository {
             if (loadState == LoadState.LOADMORE) {
                 pn--;
             }
-            ResponseBean responseBean = listLiveData.getValue();
-            if (responseBean == null) {
-                responseBean = new ResponseBean();
-            }
-            responseBean.addValue("response", LoadState.LOADFAIL);
-            listLiveData.setValue(responseBean);
+            postFail(listLiveData);
         }
     }
 

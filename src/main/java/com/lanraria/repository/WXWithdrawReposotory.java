@@ -209,12 +209,7 @@ public class WXWithdrawReposotory extends BaseRepository {
             if (loadState == LoadState.LOADMORE && pn > 1) {
                 pn--;
             }
-            ResponseBean recordBean = withdrawLiveData.getValue();
-            if (recordBean == null) {
-                recordBean = new ResponseBean();
-            }
-            recordBean.addValue("response", LoadState.LOADFAIL);
-            withdrawLiveData.setValue(recordBean);
+            postFail(withdrawLiveData);
         }
     }
 

@@ -105,12 +105,7 @@ public class NoticeSetRepository extends BaseRepository {
     public void onFail(Object error, int index) {
         super.onFail(error, index);
         if (index == 100002) {
-            ResponseBean responseBean = MessageModifyLiveData.getValue();
-            if (responseBean == null) {
-                responseBean = new ResponseBean();
-            }
-            responseBean.addValue("response", LoadState.LOADFAIL);
-            MessageModifyLiveData.setValue(responseBean);
+            postFail(MessageModifyLiveData);
         }
     }
 

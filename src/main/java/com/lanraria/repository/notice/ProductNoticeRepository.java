@@ -117,12 +117,7 @@ public class ProductNoticeRepository extends BaseRepository {
             if (loadState == LoadState.LOADMORE) {
                 pn = pn - 1;
             }
-            ResponseBean responseBean = listLiveData.getValue();
-            if (responseBean == null) {
-                responseBean = new ResponseBean();
-            }
-            responseBean.addValue("response", LoadState.LOADFAIL);
-            listLiveData.setValue(responseBean);
+            postFail(listLiveData);
         }
     }
 

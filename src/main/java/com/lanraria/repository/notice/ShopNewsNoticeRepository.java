@@ -116,12 +116,7 @@ public class ShopNewsNoticeRepository extends BaseRepository {
             if (loadState == LoadState.LOADMORE) {
                 pn = pn - 1;
             }
-            ResponseBean responseBean = listLiveData.getValue();
-            if (responseBean == null) {
-                responseBean = new ResponseBean();
-            }
-            responseBean.addValue("response", LoadState.LOADFAIL);
-            listLiveData.setValue(responseBean);
+            postFail(listLiveData);
         }
     }
 
