@@ -53,8 +53,6 @@ public class LargeTureTableLotteryListRepository extends BaseRepository {
             case REFRESH:
                 pn = 1;
                 break;
-            case LOADMORE:
-                break;
             default:
                 break;
         }

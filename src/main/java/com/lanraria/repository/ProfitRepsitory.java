@@ -89,8 +89,6 @@ public class ProfitRepsitory extends BaseRepository {
             case REFRESH:
                 pn = 1;
                 break;
-            case LOADMORE:
-                break;
         }
         map.put("PN",Utils.getContent(loadState == LoadState.LOADMORE ? pn + 1 : pn));
         XUitlsHttp.http().post(map,this,this,100001);
