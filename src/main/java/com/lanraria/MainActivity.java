@@ -2836,6 +2836,12 @@ public class MainActivity extends BaseActivity<ViewDataBinding> {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+                // The bridge serves the site the page was opened on; another site opens in the
+                // browser.
+                if (!TextUtils.equals(request.getUrl().getHost(), Uri.parse(url).getHost())) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, request.getUrl()));
+                    return true;
+                }
                 if (Build.VERSION.SDK_INT >= 26) {
                     return false;
                 } else {

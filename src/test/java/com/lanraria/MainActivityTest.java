@@ -11,7 +11,9 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.CookieManager;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import com.lanraria.bean.javabean.sysbean.SYSBeanStore;
 import com.lanraria.net.XUitlsHttp;
@@ -98,6 +100,31 @@ public class MainActivityTest extends AppTestBase {
         assertNull(SYSBeanStore.loginInfo);
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aLinkToAnotherSiteOpensInTheBrowser() throws Exception {
+        open(new Intent());
+        WebView web = activity.findViewById(R.id.webview);
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        assertFalse(client.shouldOverrideUrlLoading(web, link("http://www.shop.example/wechat/smallShop/#/bargainItem")));
+        assertNull(nextStarted());
+        assertTrue(client.shouldOverrideUrlLoading(web, link("http://other.example/page")));
+        Intent browser = nextStarted();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("http://other.example/page", browser.getDataString());
+    }
+
+    /** A main-frame link the user taps on the page. */
+    private static WebResourceRequest link(String url) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public java.util.Map<String, String> getRequestHeaders() { return new java.util.HashMap<>(); }
+        };
     }
 
     @Test
