@@ -11,6 +11,7 @@ import com.lanraria.bean.Profit.OrderDetailBean;
 import com.lanraria.bean.javabean.sysbean.SYSBeanStore;
 import com.lanraria.net.HttpBean;
 import com.lanraria.net.XUitlsHttp;
+import com.lanraria.utils.DBManagerUtil;
 import com.lanraria.utils.LoadState;
 import com.lanraria.utils.Utils;
 
@@ -29,6 +30,9 @@ public class OrderRepository extends BaseRepository {
         String orderId = (String) requestBean.getValue("value1");
         map.put("InterfaceCode", "92020305A");
         map.put("BillId", Utils.getContent(orderId));
+        if (SYSBeanStore.loginInfo == null) {
+            SYSBeanStore.loginInfo = DBManagerUtil.getLoginInfo();
+        }
         map.put("ShopId", Utils.getContent(SYSBeanStore.loginInfo.getShopID()));
         map.put("CompanyId", Utils.getContent(SYSBeanStore.loginInfo.getCompanyID()));
         XUitlsHttp.http().post(map, OrderRepository.this, OrderRepository.this, 100001);

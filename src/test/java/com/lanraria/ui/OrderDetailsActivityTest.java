@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.lanraria.R;
+import com.lanraria.bean.javabean.sysbean.SYSBeanStore;
 import com.lanraria.testing.AppTestBase;
 
 import org.junit.Test;
@@ -39,5 +40,15 @@ public class OrderDetailsActivityTest extends AppTestBase {
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("NO20260002", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void theBillLoadsWithTheLoginOnlyOnDisk() throws Exception {
+        logIn(OWNER_PHONE, OWNER_AUTOPWD);
+        SYSBeanStore.saveSysIntoDisk();   // as the log-in screens keep it
+        SYSBeanStore.loginInfo = null;    // the process was restored
+        Intent intent = new Intent(getApplication(), OrderDetailsActivity.class).putExtra("billid", "B002");
+        OrderDetailsActivity activity = Robolectric.buildActivity(OrderDetailsActivity.class, intent).setup().get();
+        waitFor(() -> "NO20260002".equals(text(activity, R.id.tv_billno)));
     }
 }
