@@ -63,8 +63,9 @@ public class ShopCollectionCodeActivity extends BaseActivity<ActivityShopCollect
     protected void init() {
         setTitle("店铺收款码");
         mDataBinding.setOnClick(this);
-        initView();
+        // ChageUI refills the login store that the request in initView reads.
         ChageUI();
+        initView();
     }
 
     private void initView() {

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.widget.ImageView;
 
 import com.lanraria.R;
+import com.lanraria.bean.javabean.sysbean.SYSBeanStore;
 import com.lanraria.testing.AppTestBase;
 import com.lanraria.utils.MD5;
 
@@ -40,6 +41,16 @@ public class ShopCollectionCodeActivityTest extends AppTestBase {
         File[] saved = appFolder().listFiles();
         assertEquals(1, saved.length);
         assertTrue(saved[0].length() > 0);
+    }
+
+    @Test
+    public void theCodeLoadsWithTheLoginOnlyOnDisk() throws Exception {
+        logIn(OWNER_PHONE, OWNER_AUTOPWD);
+        SYSBeanStore.saveSysIntoDisk();   // as the log-in screens keep it
+        SYSBeanStore.loginInfo = null;    // the process was restored
+        ShopCollectionCodeActivity a = Robolectric.buildActivity(ShopCollectionCodeActivity.class).setup().get();
+        ImageView code = a.findViewById(R.id.im_code);
+        waitFor(() -> code.getDrawable() != null);
     }
 
     @Test
