@@ -672,8 +672,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
      * @param imageFlipper
      */
     public void startFlipping(Context context, ViewFlipper imageFlipper, List<FansNewsBean> fansNewsBeanLists) {
-        // Adds one row per fan news item, with its date cleared, then starts flipping between the
-        // rows.
+        // Replaces the rows with one per fan news item, with its date cleared, then starts
+        // flipping between the rows.
+        imageFlipper.removeAllViews();
         imageFlipper.setInAnimation(context, R.anim.notice_in);
         imageFlipper.setOutAnimation(context, R.anim.notice_out);
         int size1 = fansNewsBeanLists.size();

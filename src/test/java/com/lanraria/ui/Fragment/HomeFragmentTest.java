@@ -55,6 +55,16 @@ public class HomeFragmentTest extends AppTestBase {
     }
 
     @Test
+    public void pullToRefreshShowsTheFanNewsOnce() throws Exception {
+        FragmentHomeBinding b = open();
+        waitFor(() -> b.viewFlipper.getChildCount() > 0);
+        backend.table("fans").add(JSONObject.parseObject("{\"ID\":\"V2999\",\"SHOPID\":\"S1001\",\"ISAGENT\":false}"));
+        b.smartLayout.autoRefresh();
+        waitFor(() -> "有17人关注了你的店铺".equals(b.tvFansDes.getText().toString()));
+        assertEquals(5, b.viewFlipper.getChildCount());
+    }
+
+    @Test
     public void moreThan99UnreadShowAs99PlusAndAShopWithoutActivitiesSeesThePlaceholder() throws Exception {
         for (int i = 0; i < 70; i++) {
             backend.table("accountNotices").add(JSONObject.parseObject("{\"BILLID\":\"X" + i
