@@ -574,9 +574,12 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                     List<YHQListBean> value2 = (List<YHQListBean>) data.getValue("value2");
                     if (value2 == null)
                         value2 = new ArrayList<>();
-                    // Same cut-off rule as the template list, applied to coupons.
+                    // Same cut-off rule as the template list, applied to coupons, and on again
+                    // while more remain.
                     if (pageInfo.getTotalNumber() <= value2.size())
                         mBinding.smartLayout.setEnableLoadMore(false);
+                    else
+                        mBinding.smartLayout.setEnableLoadMore(true);
                     fxHdYHQAdapter.replaceData(value2);
                     fxHdYHQAdapter.notifyDataSetChanged();
                 }
