@@ -192,7 +192,7 @@ public class AlFragment extends BaseFragment implements View.OnClickListener,OnL
         initViewModel();
         requestCaseList();
         // This is sent before the type list arrives, so the first detail request carries typeId
-        // "-1" and a null search string.
+        // "-1" and a null search string; the first type's request follows the type list.
         requestCaseListDetail();
         requestBanner();
         dataBinding.edtSearch.addTextChangedListener(textWatcher);
@@ -208,14 +208,16 @@ public class AlFragment extends BaseFragment implements View.OnClickListener,OnL
                 if (state == LoadState.LOADSUCCESS) {
                     caseBeanList = bean.getValue("value1");
                     if (caseBeanList != null && caseBeanList.size() > 0) {
-                        // The first type becomes the current filter. The tab listener is attached
-                        // only after every tab is added, so adding tabs sends no detail request.
+                        // The first type becomes the current filter, and its cases are requested.
+                        // The tab listener is attached only after every tab is added, so adding
+                        // tabs sends no detail request.
                         typeId = caseBeanList.get(0).getID();
                         dataBinding.tabLayout.removeAllTabs();
                         for (int i = 0; i < caseBeanList.size(); i++) {
                             dataBinding.tabLayout.addTab(dataBinding.tabLayout.newTab().setText(Utils.getContent(caseBeanList.get(i).getNAME())).setTag(caseBeanList.get(i).getID()));
                         }
                         setTabLayoutListener();
+                        requestCaseListDetail();
                     }
                 }
             }

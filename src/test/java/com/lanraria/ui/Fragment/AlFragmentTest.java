@@ -44,11 +44,11 @@ public class AlFragmentTest extends AppTestBase {
         View root = tab.getView();
         ViewGroup strip = (ViewGroup) ((ViewGroup) root.findViewById(R.id.tab_layout)).getChildAt(0);
         CaseAdapter cases = (CaseAdapter) ((RecyclerView) root.findViewById(R.id.recycler)).getAdapter();
-        waitFor(() -> strip.getChildCount() == 3 && cases.getData().size() > 0);
+        waitFor(() -> strip.getChildCount() == 3 && cases.getData().size() == 5);
 
         assertEquals("餐饮", ((TextView) strip.getChildAt(0)).getText().toString());
         assertEquals("美业", ((TextView) strip.getChildAt(2)).getText().toString());
-        assertEquals(10, cases.getData().size());      // first page of the shown cases (IsStop 1), all types
+        for (CaseDetailBean c : cases.getData()) assertEquals("餐饮", c.getTYPENAME());   // the first tab's shown cases
         root.findViewById(R.id.tv_profit).performClick();                     // 我的收藏
         assertEquals(CaseCollectionCenterActivity.class.getName(), nextStarted().getComponent().getClassName());
 
