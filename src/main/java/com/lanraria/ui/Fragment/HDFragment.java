@@ -148,6 +148,8 @@ public class HDFragment extends BaseFragment implements View.OnClickListener, On
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            // A fragment left while its images loaded has nothing left to draw on.
+            if (!isAdded()) return;
 
             switch (msg.what) {
                 case 3:

@@ -658,6 +658,8 @@ public class HomeDistributorFragment extends BaseBindingFragment<FragmentHomeDis
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            // A fragment left while its images loaded has nothing left to draw on.
+            if (!isAdded()) return;
             switch (msg.what) {
                 case 3:
                     if (ToIndex == 2) {

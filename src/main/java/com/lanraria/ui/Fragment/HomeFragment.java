@@ -1200,6 +1200,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            // A fragment left while its images loaded has nothing left to draw on.
+            if (!isAdded()) return;
             switch (msg.what) {
 
                 case 3:

@@ -21,10 +21,12 @@ import com.lanraria.ui.login.SelectMainCategoryActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -80,6 +82,25 @@ public class HomeDistributorFragmentTest extends AppTestBase {
         home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
         assertEquals("图片保存到本地成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, appFolder().listFiles().length);
+    }
+
+    @Test
+    public void leavingWhileTheCardsPicturesLoadIsQuiet() throws Exception {
+        logIn(RESELLER_PHONE, RESELLER_AUTOPWD);
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = controller.get();
+        FxHdYHQAdapter coupons = (FxHdYHQAdapter) ((RecyclerView) home.findViewById(R.id.recycler_coupons)).getAdapter();
+        waitFor(() -> coupons.getData().size() > 0);
+        HomeDistributorFragment fragment = (HomeDistributorFragment) home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        home.findViewById(R.id.tv_yh).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));   // the sheet binds its listener
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_mdm).performClick();
+        waitFor(() -> ReflectionHelpers.getField(fragment, "qrcodeurl") != null);   // the code's download has begun
+        controller.pause().stop().destroy();
+        for (int i = 0; i < 40; i++) {   // the downloads end after the screen is gone
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /** Opens the face-to-face card of all coupons from the share sheet and taps its download button. */
