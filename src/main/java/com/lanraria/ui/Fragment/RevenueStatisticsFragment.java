@@ -170,7 +170,7 @@ public class RevenueStatisticsFragment extends MyFragment implements OnRefreshLi
     }
     public void initViewModel(){
         // The progress indicator is hidden on every result, but views update only on LOADSUCCESS.
-        // A null or empty chart or list keeps the previous chart and rows on screen.
+        // A null or empty chart or list clears the previous chart and rows.
         revenueModel.getRevenueLiveData().removeObservers(this);
         revenueModel.getRevenueLiveData().observe(this, new Observer<ResponseBean>() {
             @Override
@@ -181,11 +181,10 @@ public class RevenueStatisticsFragment extends MyFragment implements OnRefreshLi
                     moneyTimeBeanList   = (List<MoneyTimeBean>) responseBean.getValue("value1");
                     dataBinding.tvMoney.setText(Utils.getContentZ(responseBean.getValue("value2")));
                     moneyList =   (List<MoneyListBean>) responseBean.getValue("value3");  //收入列表数据
-                    if (moneyTimeBeanList != null && moneyTimeBeanList.size() > 0) {
-                        // This must run before replaceData, because initChartData swaps in a
-                        // fresh, empty adapter.
-                        initChartData();        //柱状图表
-                    }
+                    if (moneyTimeBeanList == null) moneyTimeBeanList = new ArrayList<>();
+                    // This must run before replaceData, because initChartData swaps in a
+                    // fresh, empty adapter.
+                    initChartData();        //柱状图表
                     if (moneyList != null && moneyList.size() > 0) {
                         adapter.replaceData(moneyList);
                     }
